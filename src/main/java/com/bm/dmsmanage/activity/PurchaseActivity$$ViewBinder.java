@@ -1,0 +1,44 @@
+package com.bm.dmsmanage.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bm.dmsmanage.R;
+
+/**
+ * Connects PurchaseActivity's fields and click handling to its layout views.
+ */
+public class PurchaseActivity$$ViewBinder<T extends PurchaseActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView fails if the layout lacks this id.
+        view = finder.findRequiredView(source, R.id.ctBar, "field 'ctBar'");
+        target.ctBar = finder.castView(view, R.id.ctBar, "field 'ctBar'");
+        view = finder.findRequiredView(source, R.id.web, "field 'web'");
+        target.web = finder.castView(view, R.id.web, "field 'web'");
+        view = finder.findRequiredView(source, R.id.tv_sm, "field 'Tvsm' and method 'onClick'");
+        target.Tvsm = finder.castView(view, R.id.tv_sm, "field 'Tvsm'");
+        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+          @Override public void doClick(View v) {
+            target.onClick(v);
+          }
+        });
+        view = finder.findRequiredView(source, R.id.tv_select, "field 'Tvselect' and method 'onClick'");
+        target.Tvselect = finder.castView(view, R.id.tv_select, "field 'Tvselect'");
+        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+          @Override public void doClick(View v) {
+            target.onClick(v);
+          }
+        });
+    }
+
+    @Override public void unbind(T target) {
+      // Only the fields are cleared. The click listeners stay on the views.
+      target.ctBar = null;
+      target.web = null;
+      target.Tvsm = null;
+      target.Tvselect = null;
+    }
+}

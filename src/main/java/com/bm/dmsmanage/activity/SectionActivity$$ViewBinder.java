@@ -1,0 +1,35 @@
+package com.bm.dmsmanage.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.views.CustomTitleBar;
+
+public class SectionActivity$$ViewBinder<T extends SectionActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ctBar, "field 'ctBar'");
+    target.ctBar = (CustomTitleBar) finder.castView(view, R.id.ctBar, "field 'ctBar'");
+    view = finder.findRequiredView(source, R.id.lv_item, "field 'lvItem'");
+    target.lvItem = (ListView) finder.castView(view, R.id.lv_item, "field 'lvItem'");
+    view = finder.findRequiredView(source, R.id.bt_confirm, "field 'btConfirm'");
+    target.btConfirm = (Button) finder.castView(view, R.id.bt_confirm, "field 'btConfirm'");
+    view = finder.findRequiredView(source, R.id.tv_next_step, "field 'tvNextStep'");
+    target.tvNextStep = (TextView) finder.castView(view, R.id.tv_next_step, "field 'tvNextStep'");
+  }
+
+  /**
+   * Drops the view references so the activity stops holding its views once unbound.
+   */
+  @Override public void unbind(T target) {
+    target.ctBar = null;
+    target.lvItem = null;
+    target.btConfirm = null;
+    target.tvNextStep = null;
+  }
+}
