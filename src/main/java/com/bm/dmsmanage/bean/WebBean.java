@@ -1,0 +1,4 @@
+package com.bm.dmsmanage.bean;
+
+public class WebBean {
+}
