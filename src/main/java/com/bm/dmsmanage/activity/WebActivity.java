@@ -1,0 +1,89 @@
+package com.bm.dmsmanage.activity;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+
+import butterknife.Bind;
+
+import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.bean.WebBean;
+import com.bm.dmsmanage.bean.base.User;
+import com.bm.dmsmanage.presenter.WebPresenter;
+import com.bm.dmsmanage.presenter.view.WebView;
+import com.bm.dmsmanage.utils.JavaScriptinterface;
+import com.bm.dmsmanage.utils.constant.URLs;
+import com.bm.dmsmanage.utils.constant.UserHelper;
+import com.bm.dmsmanage.views.CustomTitleBar;
+import com.calmeto.utils.PreferencesHelper;
+
+/**
+ * desc:发起流程。extra "id" 为流程类型（lcid / lcdm），先进入 lcglXjBjSh_enter，成功后打开新建页面。
+ */
+public class WebActivity extends com.calmeto.base.BaseActivity<WebView, WebPresenter> implements WebView {
+    @Bind(R.id.ctBar)
+    CustomTitleBar ctBar;
+    @Bind(R.id.web)
+    android.webkit.WebView web;
+    private MyChromeClient myChromeClient;
+    private String id;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        ctBar.setTitle("发起流程");
+        id = getIntent().getStringExtra("id");
+        presenter.getWeb(id);
+    }
+
+    @Override
+    protected WebPresenter createPresenter() {
+        return new WebPresenter();
+    }
+
+    @Override
+    public void setWebDatil(WebBean data) {
+        setWebData(URLs.ROOT_URL + "dimix/lcgl/xjlc/app_xjlc_xj.jsp?" + "token=" + UserHelper.getToken() + "&ztid=" + PreferencesHelper.getData(User.class).getZtid() + "&lclxid=" + id);
+    }
+
+    private void setWebData(String Url) {
+        WebSettings wv_setttig = web.getSettings();
+        web.addJavascriptInterface(new JavaScriptinterface(this), "android");
+        wv_setttig.setUseWideViewPort(true);
+        wv_setttig.setLoadWithOverviewMode(true);
+        wv_setttig.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        wv_setttig.setDomStorageEnabled(true);
+        wv_setttig.setJavaScriptEnabled(true);
+        myChromeClient = new MyChromeClient(this);
+        web.setWebChromeClient(myChromeClient);
+        web.loadUrl(Url);
+    }
+
+    //选择文件的回调
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 5173 || myChromeClient == null || myChromeClient.UploadMsg2 == null)
+            return;
+        Uri[] results = null;
+        if (resultCode == RESULT_OK && intent != null) {
+            ClipData clipData = intent.getClipData();
+            if (clipData != null) {
+                results = new Uri[clipData.getItemCount()];
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    results[i] = clipData.getItemAt(i).getUri();
+                }
+            }
+            if (intent.getDataString() != null)
+                results = new Uri[]{Uri.parse(intent.getDataString())};
+        }
+        myChromeClient.UploadMsg2.onReceiveValue(results);
+        myChromeClient.UploadMsg2 = null;
+    }
+}

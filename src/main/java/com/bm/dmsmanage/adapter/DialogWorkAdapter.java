@@ -1,0 +1,53 @@
+package com.bm.dmsmanage.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.bean.EditNewWorkNews;
+import com.bm.dmsmanage.utils.Tools;
+import com.bm.dmsmanage.utils.ViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * 日报类型选择对话框（dialog_teacher）的列表，显示解码后的名称
+ */
+public class DialogWorkAdapter extends BaseAdapter {
+    private Context context;
+    private ArrayList<EditNewWorkNews.LxBean.ListBean> list;
+
+    public DialogWorkAdapter(Context context, ArrayList<EditNewWorkNews.LxBean.ListBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_dialog_list, parent, false);
+        }
+        TextView tv_item = (TextView) ViewHolder.get(convertView, R.id.tv_dialog_item);
+        tv_item.setText(Tools.decode(list.get(position).getMc()));
+        return convertView;
+    }
+}
