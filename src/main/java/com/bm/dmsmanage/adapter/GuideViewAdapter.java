@@ -11,11 +11,9 @@ import java.util.List;
  * 新手引导页
  */
 public class GuideViewAdapter extends PagerAdapter {
-    private Context context;
     private List<View> list;
 
     public GuideViewAdapter(Context context, List<View> list) {
-        this.context = context;
         this.list = list;
     }
 
