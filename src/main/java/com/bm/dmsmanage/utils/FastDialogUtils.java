@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -76,7 +77,6 @@ public class FastDialogUtils {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(Color.WHITE);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14,
                 activity.getResources().getDisplayMetrics());
         for (int i = 0; i < list.size(); i++) {
@@ -109,6 +109,7 @@ public class FastDialogUtils {
         dialog.setContentView(scrollView);
         dialog.show();
         Window window = dialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
