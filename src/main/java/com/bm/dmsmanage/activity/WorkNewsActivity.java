@@ -95,7 +95,7 @@ public class WorkNewsActivity extends BaseActivity<WorkNewsView, WorkNewsPresent
 
     public void addListeners() {
         if (!"1".equals(indexFlag)) {
-            listView_new.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            listView_new.getRefreshableView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     // List positions count the pull-to-refresh header, so row 1 is listData index
