@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -73,13 +74,13 @@ public class Luban {
     private File compress() throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getPath(), options);
+        decode(options);
         options.inSampleSize = 1;
         while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIDE) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+        Bitmap bitmap = decode(options);
         if (bitmap == null) {
             throw new IOException("cannot decode " + file);
         }
@@ -92,5 +93,14 @@ public class Luban {
             bitmap.recycle();
         }
         return out;
+    }
+
+    private Bitmap decode(BitmapFactory.Options options) throws IOException {
+        FileInputStream stream = new FileInputStream(file);
+        try {
+            return BitmapFactory.decodeStream(stream, null, options);
+        } finally {
+            stream.close();
+        }
     }
 }
