@@ -1,0 +1,22 @@
+package com.calmeto.views;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+/**
+ * A spinner over the screen while something loads. Back closes it; a touch outside does not.
+ */
+public class LoadingDialog extends Dialog {
+
+    public LoadingDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(new ProgressBar(context));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setCanceledOnTouchOutside(false);
+    }
+}
