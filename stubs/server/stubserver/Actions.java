@@ -44,6 +44,14 @@ class Actions {
     }
 
     JsonObject handle(AppServer.Req r) {
+        try {
+            return act(r);
+        } catch (Refusal e) {
+            return fail(e.getMessage());
+        }
+    }
+
+    private JsonObject act(AppServer.Req r) {
         r.q = AppServer.parseQtcs(r.fields.get("qtcs"));
         switch (r.ywmk) {
             case "dataSorectTest": return ok("连接成功", new JsonObject());
@@ -57,9 +65,7 @@ class Actions {
             default:
         }
         r.me = s.sessions.get(r.field("token"));
-        if (r.me == null) {
-            return fail("登录超时,请重新登录");
-        }
+        check(r.me != null, "登录超时,请重新登录");
         switch (r.ywmk) {
             case "dlxx": return dlxx(r);
             case "sydb": return sydb(r);
@@ -80,7 +86,7 @@ class Actions {
             case "jwjlLb": return recordList(r);
             case "jwjlXjBj_enter": return recordForm(r);
             case "jwjlXjBj_save": return recordSave(r);
-            case "jwjlSc": return remove("jwjl", "jwjlid", str(r.q, "jwjlid"), null);
+            case "jwjlSc": return remove("jwjl", "jwjlid", str(r.q, "jwjlid"));
             case "spglLb": return goodsList(r);
             case "spglCk": return goodsDetail(r);
             case "spglXjBj_enter": return goodsForm(r);
@@ -122,6 +128,24 @@ class Actions {
     }
 
     // ---------------------------------------------------------------- envelope and common helpers
+
+    /** A business failure: the action answers status 0 with this message. */
+    static class Refusal extends RuntimeException {
+        Refusal(String msg) {
+            super(msg);
+        }
+    }
+
+    static <T> T need(T value, String msg) {
+        check(value != null, msg);
+        return value;
+    }
+
+    static void check(boolean ok, String msg) {
+        if (!ok) {
+            throw new Refusal(msg);
+        }
+    }
 
     static JsonObject ok(JsonElement data) {
         return ok("操作成功", data);
@@ -236,15 +260,8 @@ class Actions {
         return fj;
     }
 
-    private JsonObject remove(String table, String key, String id, String refusal) {
-        JsonObject o = s.find(table, key, id);
-        if (o == null) {
-            return fail("记录不存在");
-        }
-        if (refusal != null) {
-            return fail(refusal);
-        }
-        s.table(table).remove(o);
+    private JsonObject remove(String table, String key, String id) {
+        s.table(table).remove(need(s.find(table, key, id), "记录不存在"));
         return ok("删除成功", new JsonObject());
     }
 
@@ -262,9 +279,7 @@ class Actions {
 
     private JsonObject yzm(AppServer.Req r) {
         String sjhm = str(r.q, "sjhm");
-        if (sjhm.isEmpty() || s.find("zy", "sjhm", sjhm) == null) {
-            return fail("该手机号未注册");
-        }
+        check(!sjhm.isEmpty() && s.find("zy", "sjhm", sjhm) != null, "该手机号未注册");
         String code = String.valueOf(100000 + s.random.nextInt(900000));
         s.codes.put(sjhm, new String[]{code, String.valueOf(System.currentTimeMillis() + 5 * 60 * 1000)});
         return ok("验证码已发送", obj("yzm", code));
@@ -273,9 +288,7 @@ class Actions {
     private JsonObject yzmdl(AppServer.Req r) {
         String sjhm = str(r.q, "sjhm");
         String[] code = s.codes.get(sjhm);
-        if (code == null || !code[0].equals(str(r.q, "yzm")) || Long.parseLong(code[1]) < System.currentTimeMillis()) {
-            return fail("验证码错误或已过期");
-        }
+        check(code != null && code[0].equals(str(r.q, "yzm")) && Long.parseLong(code[1]) >= System.currentTimeMillis(), "验证码错误或已过期");
         s.codes.remove(sjhm);
         return login(s.find("zy", "sjhm", sjhm), r);
     }
@@ -334,10 +347,7 @@ class Actions {
     // ---------------------------------------------------------------- menus, pages, attachments, OA
 
     private JsonObject page(AppServer.Req r) {
-        JsonObject p = s.find("page", "pageid", r.field("pageid"));
-        if (p == null) {
-            return fail("页面不存在");
-        }
+        JsonObject p = need(s.find("page", "pageid", r.field("pageid")), "页面不存在");
         JsonObject out = obj("pagemc", str(p, "pagemc"), "pageurl", str(p, "pageurl"));
         for (String k : new String[]{"savebtn", "sfaddbtn", "smbtn", "selectbtn", "submitbtn", "zdy1btn", "zdy2btn"}) {
             out.addProperty(k, p.has(k) ? str(p, k) : "0");
@@ -428,10 +438,7 @@ class Actions {
     }
 
     private JsonObject customDetail(AppServer.Req r) {
-        JsonObject k = s.find("kh", "khid", str(r.q, "khid"));
-        if (k == null) {
-            return fail("客户不存在");
-        }
+        JsonObject k = need(s.find("kh", "khid", str(r.q, "khid")), "客户不存在");
         JsonObject out = obj("khid", str(k, "khid"), "khqk", money(receivable(str(k, "khid"))),
                 "sf", dictName("sf", str(k, "sf")), "cs", dictName("cs", str(k, "cs")), "khlx", dictName("khlx", str(k, "khlx")),
                 "khly", dictName("khly", str(k, "khly")), "hysx", dictName("hysx", str(k, "hysx")), "qyxz", dictName("qyxz", str(k, "qyxz")),
@@ -445,10 +452,7 @@ class Actions {
 
     private JsonObject customForm(AppServer.Req r) {
         String khid = str(r.q, "khid");
-        JsonObject k = khid.isEmpty() ? new JsonObject() : s.find("kh", "khid", khid);
-        if (k == null) {
-            return fail("客户不存在");
-        }
+        JsonObject k = need(khid.isEmpty() ? new JsonObject() : s.find("kh", "khid", khid), "客户不存在");
         String fzr = khid.isEmpty() ? str(r.me, "zybm") : str(k, "fzr");
         JsonObject cs = obj("mc", dictName("cs", str(k, "cs")), "value", str(k, "cs"), "list", cities(str(k, "sf")));
         JsonObject out = obj("khid", khid, "khbmsfzd", "1", "sfxsfzr", "1", "khjl", fzr, "khjlmc", staffName(fzr),
@@ -465,18 +469,11 @@ class Actions {
     private JsonObject customSave(AppServer.Req r) {
         String khid = str(r.q, "khid");
         String khmc = str(r.q, "khmc").trim();
-        if (khmc.isEmpty()) {
-            return fail("请填写客户名称");
-        }
+        check(!khmc.isEmpty(), "请填写客户名称");
         for (JsonObject o : s.table("kh")) {
-            if (str(o, "khmc").equals(khmc) && !str(o, "khid").equals(khid)) {
-                return fail("客户名称已存在");
-            }
+            check(!str(o, "khmc").equals(khmc) || str(o, "khid").equals(khid), "客户名称已存在");
         }
-        JsonObject k = khid.isEmpty() ? new JsonObject() : s.find("kh", "khid", khid);
-        if (k == null) {
-            return fail("客户不存在");
-        }
+        JsonObject k = need(khid.isEmpty() ? new JsonObject() : s.find("kh", "khid", khid), "客户不存在");
         if (khid.isEmpty()) {
             khid = s.newId("KH");
             k.addProperty("khid", khid);
@@ -507,17 +504,10 @@ class Actions {
 
     private JsonObject customDelete(AppServer.Req r) {
         String khid = str(r.q, "khid");
-        String refusal = !right(r, "khsc") ? "没有删除权限" : null;
-        for (String t : new String[]{"xsdd", "xskd"}) {
-            if (s.find(t, "khid", khid) != null) {
-                refusal = "客户已被单据引用，不能删除";
-            }
-        }
-        JsonObject out = remove("kh", "khid", khid, refusal);
-        if (refusal == null) {
-            s.table("jwjl").removeIf(j -> str(j, "khid").equals(khid));
-        }
-        return out;
+        check(right(r, "khsc"), "没有删除权限");
+        check(s.find("xsdd", "khid", khid) == null && s.find("xskd", "khid", khid) == null, "客户已被单据引用，不能删除");
+        s.table("jwjl").removeIf(j -> str(j, "khid").equals(khid));
+        return remove("kh", "khid", khid);
     }
 
     private JsonObject contacts(AppServer.Req r) {
@@ -558,27 +548,17 @@ class Actions {
     }
 
     private JsonObject recordForm(AppServer.Req r) {
-        JsonObject j = s.find("jwjl", "jwjlid", str(r.q, "jwjlid"));
-        if (j == null) {
-            return fail("记录不存在");
-        }
+        JsonObject j = need(s.find("jwjl", "jwjlid", str(r.q, "jwjlid")), "记录不存在");
         JsonObject k = s.find("kh", "khid", str(j, "khid"));
         return ok(obj("jwjlid", str(j, "jwjlid"), "khid", str(j, "khid"), "khmc", str(k, "khmc"), "khlxr", str(j, "khlxr"),
                 "khlxrmc", contactName(k, str(j, "khlxr")), "jwkssj", str(j, "jwkssj"), "jwjssj", str(j, "jwjssj"), "jwnr", str(j, "jwnr")));
     }
 
     private JsonObject recordSave(AppServer.Req r) {
-        if (s.find("kh", "khid", str(r.q, "khid")) == null) {
-            return fail("请选择客户");
-        }
-        if (day(str(r.q, "jwjssj")).compareTo(day(str(r.q, "jwkssj"))) < 0) {
-            return fail("结束时间不能早于开始时间");
-        }
+        check(s.find("kh", "khid", str(r.q, "khid")) != null, "请选择客户");
+        check(day(str(r.q, "jwjssj")).compareTo(day(str(r.q, "jwkssj"))) >= 0, "结束时间不能早于开始时间");
         String id = str(r.q, "jwjlid");
-        JsonObject j = id.isEmpty() ? obj("jwjlid", s.newId("JW"), "cjr", str(r.me, "zybm")) : s.find("jwjl", "jwjlid", id);
-        if (j == null) {
-            return fail("记录不存在");
-        }
+        JsonObject j = need(id.isEmpty() ? obj("jwjlid", s.newId("JW"), "cjr", str(r.me, "zybm")) : s.find("jwjl", "jwjlid", id), "记录不存在");
         if (id.isEmpty()) {
             s.table("jwjl").add(j);
         }
@@ -622,10 +602,7 @@ class Actions {
     }
 
     private JsonObject goodsDetail(AppServer.Req r) {
-        JsonObject p = s.find("sp", "cpid", str(r.q, "cpid"));
-        if (p == null) {
-            return fail("商品不存在");
-        }
+        JsonObject p = need(s.find("sp", "cpid", str(r.q, "cpid")), "商品不存在");
         boolean cost = right(r, "cbjck");
         JsonObject out = obj("cpid", str(p, "cpid"), "cptp", arr(p, "cptp"), "cpmc", obj("mc", "产品名称", "value", str(p, "cpmc")),
                 "cpbm", obj("mc", "产品编码", "value", str(p, "cpbm")), "ggxh", obj("mc", "规格型号", "value", str(p, "ggxh")),
@@ -638,10 +615,7 @@ class Actions {
 
     private JsonObject goodsForm(AppServer.Req r) {
         String cpid = str(r.q, "cpid");
-        JsonObject p = cpid.isEmpty() ? new JsonObject() : s.find("sp", "cpid", cpid);
-        if (p == null) {
-            return fail("商品不存在");
-        }
+        JsonObject p = need(cpid.isEmpty() ? new JsonObject() : s.find("sp", "cpid", cpid), "商品不存在");
         JsonObject out = obj("cpid", cpid, "cpbmsfzd", "0", "cplb", str(p, "cplb"), "lbmc", categoryName(str(p, "cplb")),
                 "cpmc", obj("mc", "产品名称", "value", str(p, "cpmc")), "cpbm", obj("mc", "产品编码", "value", str(p, "cpbm")),
                 "ggxh", obj("mc", "规格型号", "value", str(p, "ggxh")), "jldw", str(p, "jldw"),
@@ -656,18 +630,11 @@ class Actions {
     private JsonObject goodsSave(AppServer.Req r) {
         String cpid = str(r.q, "cpid");
         String cpbm = str(r.q, "cpbm").trim();
-        if (str(r.q, "cpmc").trim().isEmpty() || cpbm.isEmpty()) {
-            return fail("请填写产品名称和产品编码");
-        }
+        check(!str(r.q, "cpmc").trim().isEmpty() && !cpbm.isEmpty(), "请填写产品名称和产品编码");
         for (JsonObject o : s.table("sp")) {
-            if (str(o, "cpbm").equals(cpbm) && !str(o, "cpid").equals(cpid)) {
-                return fail("产品编码已存在");
-            }
+            check(!str(o, "cpbm").equals(cpbm) || str(o, "cpid").equals(cpid), "产品编码已存在");
         }
-        JsonObject p = cpid.isEmpty() ? obj("cpid", s.newId("SP"), "qcsl", "0") : s.find("sp", "cpid", cpid);
-        if (p == null) {
-            return fail("商品不存在");
-        }
+        JsonObject p = need(cpid.isEmpty() ? obj("cpid", s.newId("SP"), "qcsl", "0") : s.find("sp", "cpid", cpid), "商品不存在");
         if (cpid.isEmpty()) {
             s.table("sp").add(p);
         }
@@ -701,15 +668,13 @@ class Actions {
 
     private JsonObject goodsDelete(AppServer.Req r) {
         String cpid = str(r.q, "cpid");
-        String refusal = !right(r, "spsc") ? "没有删除权限" : null;
+        check(right(r, "spsc"), "没有删除权限");
         for (String t : new String[]{"xsdd", "xskd"}) {
             for (JsonObject d : s.table(t)) {
-                if (arr(d, "mxxx").toString().contains("\"cpid\":\"" + cpid + "\"")) {
-                    refusal = "商品已被单据引用，不能删除";
-                }
+                check(!arr(d, "mxxx").toString().contains("\"cpid\":\"" + cpid + "\""), "商品已被单据引用，不能删除");
             }
         }
-        return remove("sp", "cpid", cpid, refusal);
+        return remove("sp", "cpid", cpid);
     }
 
     private JsonObject categories(AppServer.Req r) {
@@ -858,10 +823,7 @@ class Actions {
     }
 
     private JsonObject docForm(AppServer.Req r, String table, String id, String xtddid) {
-        JsonObject d = id.isEmpty() ? new JsonObject() : s.find(table, idKey(table), id);
-        if (d == null) {
-            return fail("单据不存在");
-        }
+        JsonObject d = need(id.isEmpty() ? new JsonObject() : s.find(table, idKey(table), id), "单据不存在");
         JsonArray lines = linesOut(d);
         JsonObject from = xtddid.isEmpty() ? null : s.find("xsdd", "ddid", xtddid);
         if (from != null) {
@@ -893,18 +855,11 @@ class Actions {
 
     private JsonObject docSave(AppServer.Req r, String table) {
         JsonObject q = r.q;
-        JsonObject kh = s.find("kh", "khid", str(q, "khid"));
-        if (kh == null) {
-            return fail("请选择客户");
-        }
-        if (arr(q, "mxxx").size() == 0) {
-            return fail("请添加商品明细");
-        }
+        JsonObject kh = need(s.find("kh", "khid", str(q, "khid")), "请选择客户");
+        check(arr(q, "mxxx").size() > 0, "请添加商品明细");
         for (JsonElement e : arr(q, "mxxx")) {
             JsonObject l = e.getAsJsonObject();
-            if (!(num(str(l, "sl")) > 0) || Double.isNaN(num(str(l, "hsdj")) + num(str(l, "wsdj")) + num(str(l, "dj")))) {
-                return fail("商品数量或单价不正确");
-            }
+            check(num(str(l, "sl")) > 0 && !Double.isNaN(num(str(l, "hsdj")) + num(str(l, "wsdj")) + num(str(l, "dj"))), "商品数量或单价不正确");
         }
         String id = str(q, idKey(table));
         JsonObject d;
@@ -914,13 +869,8 @@ class Actions {
                     "cjr", str(r.me, "zybm"), "cjrq", today());
             s.table(table).add(d);
         } else {
-            d = s.find(table, idKey(table), id);
-            if (d == null) {
-                return fail("单据不存在");
-            }
-            if (!str(d, "djzt").equals("0") && !str(d, "djzt").equals("4")) {
-                return fail("单据已提交，不能修改");
-            }
+            d = need(s.find(table, idKey(table), id), "单据不存在");
+            check(str(d, "djzt").equals("0") || str(d, "djzt").equals("4"), "单据已提交，不能修改");
         }
         for (Map.Entry<String, JsonElement> e : q.entrySet()) {
             if (!e.getKey().matches("ddid|kdid|cjr|cjrq|flag|mxxx|fj|ddlx|kdlx") && e.getValue().isJsonPrimitive()) {
@@ -948,10 +898,7 @@ class Actions {
     }
 
     private JsonObject docDetail(AppServer.Req r, String table, String id) {
-        JsonObject d = s.find(table, idKey(table), id);
-        if (d == null) {
-            return fail("单据不存在");
-        }
+        JsonObject d = need(s.find(table, idKey(table), id), "单据不存在");
         boolean pending = "1".equals(str(d, "djzt"));
         JsonArray splz = new JsonArray();
         if (pending && right(r, table + "sh1")) {
@@ -973,16 +920,9 @@ class Actions {
     }
 
     private JsonObject docApprove(AppServer.Req r, String table, String id) {
-        JsonObject d = s.find(table, idKey(table), id);
-        if (d == null) {
-            return fail("单据不存在");
-        }
-        if (!"1".equals(str(d, "djzt")) || !"sh1".equals(str(r.q, "bzdm"))) {
-            return fail("单据不在待审核状态");
-        }
-        if (!right(r, table + "sh1")) {
-            return fail("没有审核权限");
-        }
+        JsonObject d = need(s.find(table, idKey(table), id), "单据不存在");
+        check("1".equals(str(d, "djzt")) && "sh1".equals(str(r.q, "bzdm")), "单据不在待审核状态");
+        check(right(r, table + "sh1"), "没有审核权限");
         boolean agree = "1".equals(str(r.q, "lzfxdm"));
         d.addProperty("djzt", agree ? "3" : "4");
         JsonArray spjl = arr(d, "spjl");
@@ -992,17 +932,10 @@ class Actions {
     }
 
     private JsonObject docDelete(String table, String id) {
-        JsonObject d = s.find(table, idKey(table), id);
-        String st = str(d, "djzt");
-        String refusal = st.equals("0") || st.equals("4") ? null : "单据已提交，不能删除";
-        if (table.equals("xsdd") && d != null) {
-            for (JsonElement e : arr(d, "mxxx")) {
-                if (billed(str(e.getAsJsonObject(), "ddmxid")) > 0) {
-                    refusal = "订单已下推开单，不能删除";
-                }
-            }
-        }
-        return remove(table, idKey(table), id, refusal);
+        JsonObject d = need(s.find(table, idKey(table), id), "单据不存在");
+        check(str(d, "djzt").equals("0") || str(d, "djzt").equals("4"), "单据已提交，不能删除");
+        s.table(table).remove(d);
+        return ok("删除成功", new JsonObject());
     }
 
     // ---------------------------------------------------------------- outbound
@@ -1022,10 +955,7 @@ class Actions {
     }
 
     private JsonObject outDetail(AppServer.Req r) {
-        JsonObject d = s.find("xskd", "kdid", str(r.q, "kdid"));
-        if (d == null) {
-            return fail("单据不存在");
-        }
+        JsonObject d = need(s.find("xskd", "kdid", str(r.q, "kdid")), "单据不存在");
         JsonObject out = obj("kdlx", dictName("kdlx", str(d, "lx")), "fblx", dictName("fplx", str(d, "fplx")),
                 "dwtt", dictName("dwtt", str(d, "dwtt")), "ywy", staffName(str(d, "ywy")), "cjr", staffName(str(d, "cjr")),
                 "fhqx", flag("3".equals(str(d, "djzt")) && right(r, "xsck")), "cksfxs", "1", "ck", dictName("ck", str(d, "ck")),
@@ -1039,12 +969,8 @@ class Actions {
 
     private JsonObject ship(AppServer.Req r) {
         JsonObject d = s.find("xskd", "kdid", str(r.q, "kdid"));
-        if (d == null || !"3".equals(str(d, "djzt"))) {
-            return fail("单据不是待出库状态");
-        }
-        if (!right(r, "xsck")) {
-            return fail("没有出库权限");
-        }
+        check(d != null && "3".equals(str(d, "djzt")), "单据不是待出库状态");
+        check(right(r, "xsck"), "没有出库权限");
         JsonArray sent = r.q.has("mxxxBeanList") ? arr(r.q, "mxxxBeanList") : arr(r.q, "mxxx");
         for (JsonElement e : sent) {
             JsonObject l = e.getAsJsonObject();
@@ -1055,9 +981,7 @@ class Actions {
                 }
             }
             double sl = num(str(l, "sl"));
-            if (line == null || !(sl >= 0) || sl > num(str(line, "sl"))) {
-                return fail("出库数量不正确");
-            }
+            check(line != null && sl >= 0 && sl <= num(str(line, "sl")), "出库数量不正确");
         }
         for (JsonElement e : sent) {
             JsonObject l = e.getAsJsonObject();
@@ -1117,10 +1041,7 @@ class Actions {
 
     private JsonObject reportForm(AppServer.Req r) {
         String id = str(r.q, "id");
-        JsonObject b = id.isEmpty() ? obj("zybm", str(r.me, "zybm"), "rq", today()) : s.find("rb", "id", id);
-        if (b == null) {
-            return fail("日报不存在");
-        }
+        JsonObject b = need(id.isEmpty() ? obj("zybm", str(r.me, "zybm"), "rq", today()) : s.find("rb", "id", id), "日报不存在");
         JsonArray list = new JsonArray();
         for (JsonElement e : dict("rblx")) {
             list.add(obj("dm", str(e.getAsJsonObject(), "dm"), "mc", encode(str(e.getAsJsonObject(), "mc"))));
@@ -1132,13 +1053,9 @@ class Actions {
     private JsonObject reportSave(AppServer.Req r) {
         String id = decode(str(r.q, "id"));
         String nr = decode(str(r.q, "nr"));
-        if (nr.trim().isEmpty()) {
-            return fail("请填写日报内容");
-        }
+        check(!nr.trim().isEmpty(), "请填写日报内容");
         JsonObject b = id.isEmpty() ? obj("id", s.newId("RB"), "zybm", str(r.me, "zybm"), "rq", today()) : s.find("rb", "id", id);
-        if (b == null || !str(b, "zybm").equals(str(r.me, "zybm"))) {
-            return fail("只能修改自己的日报");
-        }
+        check(b != null && str(b, "zybm").equals(str(r.me, "zybm")), "只能修改自己的日报");
         if (id.isEmpty()) {
             s.table("rb").add(b);
         }
@@ -1148,9 +1065,10 @@ class Actions {
     }
 
     private JsonObject reportDelete(AppServer.Req r) {
-        JsonObject b = s.find("rb", "id", str(r.q, "id"));
-        return remove("rb", "id", str(r.q, "id"),
-                b != null && !str(b, "zybm").equals(str(r.me, "zybm")) ? "只能删除自己的日报" : null);
+        JsonObject b = need(s.find("rb", "id", str(r.q, "id")), "日报不存在");
+        check(str(b, "zybm").equals(str(r.me, "zybm")), "只能删除自己的日报");
+        s.table("rb").remove(b);
+        return ok("删除成功", new JsonObject());
     }
 
     // ---------------------------------------------------------------- reports and charts
