@@ -77,8 +77,8 @@ class Actions {
             case "lcglDshLb": case "lcglYshLb": case "lcglWdfqLb": return ok(page(r, oaList(r, r.ywmk)));
             case "khxxLb": return ok(page(r, rows(r, customers(r, "1".equals(str(r.q, "indexFlag"))))));
             case "xzkhLb": return ok(page(r, rows(r, customers(r, false))));
-            case "khxxCk": return customDetail(r);
-            case "khxxXjBj": return customForm(r);
+            case "khxxCk": return customer(r, false);
+            case "khxxXjBj": return customer(r, true);
             case "khxxXjBj_save": return customSave(r);
             case "khxxSc": return customDelete(r);
             case "khxx_lxr_shdz_list": return contacts(r);
@@ -88,8 +88,8 @@ class Actions {
             case "jwjlXjBj_save": return recordSave(r);
             case "jwjlSc": return remove("jwjl", "jwjlid", str(r.q, "jwjlid"));
             case "spglLb": return goodsList(r);
-            case "spglCk": return goodsDetail(r);
-            case "spglXjBj_enter": return goodsForm(r);
+            case "spglCk": return goods(r, false);
+            case "spglXjBj_enter": return goods(r, true);
             case "spglXjBj_save": return goodsSave(r);
             case "spglSc": return goodsDelete(r);
             case "splbLb": return categories(r);
@@ -225,26 +225,33 @@ class Actions {
         return list;
     }
 
-    /** Custom fields zdyzd1..n: the configured ones shown, the rest hidden; values from the record. */
-    private JsonArray customFields(String config, JsonObject values, int n) {
+    /** Slot n of a field list configured in the seed: shown with its name, type and options, else hidden. */
+    private JsonObject slot(String config, int n) {
         JsonArray cfg = arr(sub(s.seed, "zd"), config);
+        JsonObject c = n <= cfg.size() ? cfg.get(n - 1).getAsJsonObject() : new JsonObject();
+        return obj("mc", str(c, "mc"), "sfxs", flag(n <= cfg.size()), "lx", c.has("lx") ? str(c, "lx") : "input", "list", arr(c, "list"));
+    }
+
+    /** Custom fields zdyzd1..n with the record's values. */
+    private JsonArray customFields(String config, JsonObject values, int n) {
         JsonArray out = new JsonArray();
         for (int i = 1; i <= n; i++) {
-            JsonObject c = i <= cfg.size() ? cfg.get(i - 1).getAsJsonObject() : new JsonObject();
-            out.add(obj("zd", "zdyzd" + i, "mc", str(c, "mc"), "value", str(values, "zdyzd" + i),
-                    "sfxs", flag(i <= cfg.size()), "lx", c.has("lx") ? str(c, "lx") : "input", "list", arr(c, "list")));
+            JsonObject o = slot(config, i);
+            o.addProperty("zd", "zdyzd" + i);
+            o.addProperty("value", str(values, "zdyzd" + i));
+            out.add(o);
         }
         return out;
     }
 
     /** Line reserved fields ylzd1..9 of documents. */
     private JsonArray lineFields() {
-        JsonArray cfg = arr(sub(s.seed, "zd"), "ylzd");
         JsonArray out = new JsonArray();
         for (int i = 1; i <= 9; i++) {
-            JsonObject c = i <= cfg.size() ? cfg.get(i - 1).getAsJsonObject() : new JsonObject();
-            out.add(obj("mc", str(c, "mc"), "sfxs", flag(i <= cfg.size()), "sfbt", "0",
-                    "lx", c.has("lx") ? str(c, "lx") : "input", "sfkxg", "1", "list", arr(c, "list")));
+            JsonObject o = slot("ylzd", i);
+            o.addProperty("sfbt", "0");
+            o.addProperty("sfkxg", "1");
+            out.add(o);
         }
         return out;
     }
@@ -437,30 +444,22 @@ class Actions {
         return out;
     }
 
-    private JsonObject customDetail(AppServer.Req r) {
-        JsonObject k = need(s.find("kh", "khid", str(r.q, "khid")), "客户不存在");
-        JsonObject out = obj("khid", str(k, "khid"), "khqk", money(receivable(str(k, "khid"))),
-                "sf", dictName("sf", str(k, "sf")), "cs", dictName("cs", str(k, "cs")), "khlx", dictName("khlx", str(k, "khlx")),
-                "khly", dictName("khly", str(k, "khly")), "hysx", dictName("hysx", str(k, "hysx")), "qyxz", dictName("qyxz", str(k, "qyxz")),
-                "fzr", str(k, "fzr"), "fzrmc", staffName(str(k, "fzr")), "khjl", str(k, "fzr"), "khjlmc", staffName(str(k, "fzr")),
-                "fj", arr(k, "fj"), "lxrxx", contactsOut(k), "zdyzd", customFields("khlxr", null, 20));
-        for (String f : new String[]{"khmc", "khbm", "dh", "khcz", "wz", "qq", "qyms", "xxdz", "bz", "shdz1", "shdz2", "shdz3", "shdz4"}) {
-            out.addProperty(f, str(k, f));
-        }
-        return ok(out);
-    }
-
-    private JsonObject customForm(AppServer.Req r) {
+    /** Customer detail (khxxCk, names) or form data (khxxXjBj, picker groups; khid "" = new). */
+    private JsonObject customer(AppServer.Req r, boolean form) {
         String khid = str(r.q, "khid");
-        JsonObject k = need(khid.isEmpty() ? new JsonObject() : s.find("kh", "khid", khid), "客户不存在");
+        JsonObject k = need(form && khid.isEmpty() ? new JsonObject() : s.find("kh", "khid", khid), "客户不存在");
         String fzr = khid.isEmpty() ? str(r.me, "zybm") : str(k, "fzr");
-        JsonObject cs = obj("mc", dictName("cs", str(k, "cs")), "value", str(k, "cs"), "list", cities(str(k, "sf")));
-        JsonObject out = obj("khid", khid, "khbmsfzd", "1", "sfxsfzr", "1", "khjl", fzr, "khjlmc", staffName(fzr),
-                "sf", group("sf", str(k, "sf"), "dm", "mc"), "cs", cs, "khlx", group("khlx", str(k, "khlx"), "dm", "mc"),
-                "khly", group("khly", str(k, "khly"), "dm", "mc"), "hysx", group("hysx", str(k, "hysx"), "dm", "mc"),
-                "qyxz", group("qyxz", str(k, "qyxz"), "dm", "mc"), "lxrxb_list", dict("lxrxb"),
+        JsonObject out = obj("khid", khid, "khbmsfzd", "1", "sfxsfzr", "1", "khqk", money(receivable(khid)),
+                "fzr", fzr, "fzrmc", staffName(fzr), "khjl", fzr, "khjlmc", staffName(fzr), "lxrxb_list", dict("lxrxb"),
                 "zdyzd", customFields("khlxr", null, 20), "fj", arr(k, "fj"), "lxrxx", contactsOut(k));
-        for (String f : new String[]{"khmc", "khbm", "dh", "khcz", "wz", "qq", "qyms", "xxdz", "bz", "shdz1", "shdz2", "shdz3", "shdz4"}) {
+        for (String f : "sf cs khlx khly hysx qyxz".split(" ")) {
+            JsonObject g = group(f, str(k, f), "dm", "mc");
+            if (f.equals("cs")) {
+                g.add("list", cities(str(k, "sf")));
+            }
+            out.add(f, form ? g : g.get("mc"));
+        }
+        for (String f : "khmc khbm dh khcz wz qq qyms xxdz bz shdz1 shdz2 shdz3 shdz4".split(" ")) {
             out.addProperty(f, str(k, f));
         }
         return ok(out);
@@ -589,41 +588,27 @@ class Actions {
         return ok(obj("cpbm_mc", "产品编码", "cpmc_mc", "产品名称", "ggxh_mc", "规格型号", "cpxx", page(r, rows)));
     }
 
-    private void goodsSlots(JsonObject out, JsonObject p, String nameKey) {
-        String[][] sets = {{"spylzd", "ylzd", "9"}, {"spzdyzd", "zdyzd", "10"}};
-        for (String[] set : sets) {
-            JsonArray cfg = arr(sub(s.seed, "zd"), set[0]);
-            for (int i = 1; i <= Integer.parseInt(set[2]); i++) {
-                JsonObject c = i <= cfg.size() ? cfg.get(i - 1).getAsJsonObject() : new JsonObject();
-                out.add(set[1] + i, obj(nameKey == null ? set[1] + "_mc" : nameKey, str(c, "mc"), "value", str(p, set[1] + i),
-                        "sfxs", flag(i <= cfg.size()), "lx", c.has("lx") ? str(c, "lx") : "input", "list", arr(c, "list")));
+    /** Product detail (spglCk, names) or form data (spglXjBj_enter, codes and lists; cpid "" = new). */
+    private JsonObject goods(AppServer.Req r, boolean form) {
+        String cpid = str(r.q, "cpid");
+        JsonObject p = need(form && cpid.isEmpty() ? new JsonObject() : s.find("sp", "cpid", cpid), "商品不存在");
+        boolean cost = form || right(r, "cbjck");
+        JsonObject out = obj("cpid", cpid, "cpbmsfzd", "0", "cplb", form ? str(p, "cplb") : categoryName(str(p, "cplb")),
+                "lbmc", categoryName(str(p, "cplb")), "cpmc", obj("mc", "产品名称", "value", str(p, "cpmc")),
+                "cpbm", obj("mc", "产品编码", "value", str(p, "cpbm")), "ggxh", obj("mc", "规格型号", "value", str(p, "ggxh")),
+                "jldw", form ? str(p, "jldw") : dictName("jldw", str(p, "jldw")), "jldwmc", dictName("jldw", str(p, "jldw")),
+                "jldwlist", dict("jldw"), "sfkzzycx", form ? str(p, "sfkzzycx") : dictName("sfkzzycx", str(p, "sfkzzycx")),
+                "sfkzzycxmc", dictName("sfkzzycx", str(p, "sfkzzycx")), "sfkzzycxlist", dict("sfkzzycx"),
+                "ckcbj", cost ? str(p, "cbj") : "", "ckcbjckqx", flag(cost), "ckcsj", str(p, "csj"), "kcsx", str(p, "kcsx"),
+                "kcxx", str(p, "kcxx"), "bz", str(p, "bz"), "cptp", arr(p, "cptp"), "fj", arr(p, "fj"));
+        for (int i = 1; i <= 10; i++) {
+            for (String f : i < 10 ? new String[]{"ylzd", "zdyzd"} : new String[]{"zdyzd"}) {
+                JsonObject slot = slot("sp" + f, i);
+                slot.addProperty(f + "_mc", str(slot, "mc"));
+                slot.addProperty("value", str(p, f + i));
+                out.add(f + i, slot);
             }
         }
-    }
-
-    private JsonObject goodsDetail(AppServer.Req r) {
-        JsonObject p = need(s.find("sp", "cpid", str(r.q, "cpid")), "商品不存在");
-        boolean cost = right(r, "cbjck");
-        JsonObject out = obj("cpid", str(p, "cpid"), "cptp", arr(p, "cptp"), "cpmc", obj("mc", "产品名称", "value", str(p, "cpmc")),
-                "cpbm", obj("mc", "产品编码", "value", str(p, "cpbm")), "ggxh", obj("mc", "规格型号", "value", str(p, "ggxh")),
-                "cplb", categoryName(str(p, "cplb")), "jldw", dictName("jldw", str(p, "jldw")), "ckcbj", cost ? str(p, "cbj") : "",
-                "ckcbjckqx", flag(cost), "ckcsj", str(p, "csj"), "kcsx", str(p, "kcsx"), "kcxx", str(p, "kcxx"),
-                "sfkzzycx", dictName("sfkzzycx", str(p, "sfkzzycx")), "bz", str(p, "bz"), "fj", arr(p, "fj"));
-        goodsSlots(out, p, null);
-        return ok(out);
-    }
-
-    private JsonObject goodsForm(AppServer.Req r) {
-        String cpid = str(r.q, "cpid");
-        JsonObject p = need(cpid.isEmpty() ? new JsonObject() : s.find("sp", "cpid", cpid), "商品不存在");
-        JsonObject out = obj("cpid", cpid, "cpbmsfzd", "0", "cplb", str(p, "cplb"), "lbmc", categoryName(str(p, "cplb")),
-                "cpmc", obj("mc", "产品名称", "value", str(p, "cpmc")), "cpbm", obj("mc", "产品编码", "value", str(p, "cpbm")),
-                "ggxh", obj("mc", "规格型号", "value", str(p, "ggxh")), "jldw", str(p, "jldw"),
-                "jldwmc", dictName("jldw", str(p, "jldw")), "jldwlist", dict("jldw"),
-                "sfkzzycx", str(p, "sfkzzycx"), "sfkzzycxmc", dictName("sfkzzycx", str(p, "sfkzzycx")), "sfkzzycxlist", dict("sfkzzycx"),
-                "ckcbj", str(p, "cbj"), "ckcsj", str(p, "csj"), "kcsx", str(p, "kcsx"), "kcxx", str(p, "kcxx"), "bz", str(p, "bz"),
-                "cptp", arr(p, "cptp"), "fj", arr(p, "fj"));
-        goodsSlots(out, p, null);
         return ok(out);
     }
 
@@ -972,33 +957,27 @@ class Actions {
         check(d != null && "3".equals(str(d, "djzt")), "单据不是待出库状态");
         check(right(r, "xsck"), "没有出库权限");
         JsonArray sent = r.q.has("mxxxBeanList") ? arr(r.q, "mxxxBeanList") : arr(r.q, "mxxx");
+        List<JsonObject[]> shipped = new ArrayList<>();
         for (JsonElement e : sent) {
             JsonObject l = e.getAsJsonObject();
             JsonObject line = null;
             for (JsonElement m : arr(d, "mxxx")) {
-                if (str(m.getAsJsonObject(), "kdmxid").equals(str(l, "kdmxid"))) {
-                    line = m.getAsJsonObject();
-                }
+                line = str(m.getAsJsonObject(), "kdmxid").equals(str(l, "kdmxid")) ? m.getAsJsonObject() : line;
             }
             double sl = num(str(l, "sl"));
             check(line != null && sl >= 0 && sl <= num(str(line, "sl")), "出库数量不正确");
+            shipped.add(new JsonObject[]{l, line});
         }
-        for (JsonElement e : sent) {
-            JsonObject l = e.getAsJsonObject();
-            for (JsonElement m : arr(d, "mxxx")) {
-                JsonObject line = m.getAsJsonObject();
-                if (str(line, "kdmxid").equals(str(l, "kdmxid"))) {
-                    line.addProperty("sfsl", str(l, "sl"));
-                    line.addProperty("ph", str(l, "ph"));
-                    line.addProperty("cpxlh", str(l, "xlh"));
-                    for (int i = 1; i <= 9; i++) {
-                        if (l.has("ylzd" + i)) {
-                            line.addProperty("ylzd" + i, str(l, "ylzd" + i));
-                        }
-                    }
-                    s.table("kcls").add(obj("cpid", str(line, "cpid"), "rq", today(), "rksl", "0", "cksl", str(l, "sl"), "kdid", str(d, "kdid")));
+        for (JsonObject[] pair : shipped) {
+            pair[1].addProperty("sfsl", str(pair[0], "sl"));
+            pair[1].addProperty("ph", str(pair[0], "ph"));
+            pair[1].addProperty("cpxlh", str(pair[0], "xlh"));
+            for (int i = 1; i <= 9; i++) {
+                if (pair[0].has("ylzd" + i)) {
+                    pair[1].addProperty("ylzd" + i, str(pair[0], "ylzd" + i));
                 }
             }
+            s.table("kcls").add(obj("cpid", str(pair[1], "cpid"), "rq", today(), "rksl", "0", "cksl", str(pair[0], "sl"), "kdid", str(d, "kdid")));
         }
         d.addProperty("djzt", "2");
         d.addProperty("fhrq", today());
