@@ -193,13 +193,18 @@ class Actions {
         return arr(sub(s.seed, "dict"), name);
     }
 
-    private String dictName(String name, String dm) {
-        for (JsonElement e : dict(name)) {
-            if (str(e.getAsJsonObject(), "dm").equals(dm)) {
-                return str(e.getAsJsonObject(), "mc");
+    /** The first object of a JSON array whose key holds the value, else null. */
+    static JsonObject findIn(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject(), key).equals(value)) {
+                return e.getAsJsonObject();
             }
         }
-        return "";
+        return null;
+    }
+
+    private String dictName(String name, String dm) {
+        return str(findIn(dict(name), "dm", dm), "mc");
     }
 
     /** A picker group {mc, value, list}; list items are {dm, mc} or renamed (e.g. bm/mc, ckbm/ckmc). */
@@ -306,12 +311,8 @@ class Actions {
         JsonObject qx = sub(s.seed, "qx");
         JsonObject cdqx = sub(qx, "cdqx").deepCopy();
         JsonObject sjqx = sub(qx, "sjqx").deepCopy();
-        for (Map.Entry<String, JsonElement> e : sub(u, "cdqx").entrySet()) {
-            cdqx.add(e.getKey(), e.getValue());
-        }
-        for (Map.Entry<String, JsonElement> e : sub(u, "sjqx").entrySet()) {
-            sjqx.add(e.getKey(), e.getValue());
-        }
+        sub(u, "cdqx").entrySet().forEach(e -> cdqx.add(e.getKey(), e.getValue()));
+        sub(u, "sjqx").entrySet().forEach(e -> sjqx.add(e.getKey(), e.getValue()));
         return ok("登录成功", obj("token", token, "zybm", str(u, "zybm"), "zymc", str(u, "zymc"),
                 "bbxx", str(u, "bbxx"), "appdownport", "", "version", str(u, "version"), "pageSize", AppServer.PAGE_SIZE,
                 "ztid", r.field("ztid"), "dbStr", str(qx, "dbStr"), "mkStr", str(qx, "mkStr"), "cdqx", cdqx, "sjqx", sjqx));
@@ -335,18 +336,13 @@ class Actions {
                 qdzt = "2".equals(str(q, "qdlx")) ? "已签退" : "已签到";
             }
         }
-        JsonObject todo = obj("indexFlag", "1");
-        r.q = todo;
-        JsonObject counts = obj("qdzt", qdzt, "kh", customers(r, true).size(), "oa", oaList(r, "lcglDshLb").size(),
-                "rb", reportRows(r, true).size(), "xsdd", docRows(r, "xsdd", "").size(),
-                "xskd", docRows(r, "xskd", "").size(), "xsck", outRows(r).size(),
+        r.q = obj("indexFlag", "1");
+        JsonObject counts = obj("qdzt", qdzt, "kh", "" + customers(r, true).size(), "oa", "" + oaList(r, "lcglDshLb").size(),
+                "rb", "" + reportRows(r, true).size(), "xsdd", "" + docRows(r, "xsdd", "").size(),
+                "xskd", "" + docRows(r, "xskd", "").size(), "xsck", "" + outRows(r).size(),
                 "homebtn", obj("sfqy", "0", "mc", "", "click", "0", "sfsm", "0", "sfadd", "0", "addpageid", ""));
-        for (String k : new String[]{"xzsp", "qjsq", "wcsq", "jbsq", "xwck", "tzgg", "cgdd", "cgsh", "cgrk", "gcrw",
-                "gctz", "sgxc", "gczjsy", "gcwh", "whzjys", "ccsq", "txsq", "lsb"}) {
+        for (String k : "xzsp qjsq wcsq jbsq xwck tzgg cgdd cgsh cgrk gcrw gctz sgxc gczjsy gcwh whzjys ccsq txsq lsb".split(" ")) {
             counts.addProperty(k, "0");
-        }
-        for (String k : new String[]{"kh", "oa", "rb", "xsdd", "xskd", "xsck"}) {
-            counts.addProperty(k, str(counts, k));
         }
         return ok(counts);
     }
@@ -355,12 +351,11 @@ class Actions {
 
     private JsonObject page(AppServer.Req r) {
         JsonObject p = need(s.find("page", "pageid", r.field("pageid")), "页面不存在");
-        JsonObject out = obj("pagemc", str(p, "pagemc"), "pageurl", str(p, "pageurl"));
-        for (String k : new String[]{"savebtn", "sfaddbtn", "smbtn", "selectbtn", "submitbtn", "zdy1btn", "zdy2btn"}) {
+        JsonObject out = obj("pagemc", str(p, "pagemc"), "pageurl", str(p, "pageurl"),
+                "zdy1btnmc", str(p, "zdy1btnmc"), "zdy2btnmc", str(p, "zdy2btnmc"));
+        for (String k : "savebtn sfaddbtn smbtn selectbtn submitbtn zdy1btn zdy2btn".split(" ")) {
             out.addProperty(k, p.has(k) ? str(p, k) : "0");
         }
-        out.addProperty("zdy1btnmc", str(p, "zdy1btnmc"));
-        out.addProperty("zdy2btnmc", str(p, "zdy2btnmc"));
         for (int i = 1; i <= 20; i++) {
             out.addProperty("par" + i, str(p, "par" + i));
         }
@@ -396,14 +391,9 @@ class Actions {
 
     // ---------------------------------------------------------------- customers and contact records
 
+    /** What a customer owes: its shipped billings (there is no payments module). */
     private double receivable(String khid) {
-        double sum = 0;
-        for (JsonObject d : s.table("xskd")) {
-            if (str(d, "khid").equals(khid) && "2".equals(str(d, "djzt"))) {
-                sum += num(str(d, "zkhje"));
-            }
-        }
-        return sum;
+        return sum(s.table("xskd"), d -> str(d, "khid").equals(khid) && "2".equals(str(d, "djzt")));
     }
 
     private List<JsonObject> customers(AppServer.Req r, boolean pool) {
@@ -525,12 +515,7 @@ class Actions {
     }
 
     private String contactName(JsonObject k, String lxrid) {
-        for (JsonElement e : arr(k, "lxrxx")) {
-            if (str(e.getAsJsonObject(), "lxrid").equals(lxrid)) {
-                return str(e.getAsJsonObject(), "lxrxm");
-            }
-        }
-        return "";
+        return str(findIn(arr(k, "lxrxx"), "lxrid", lxrid), "lxrxm");
     }
 
     private JsonObject recordList(AppServer.Req r) {
@@ -561,7 +546,7 @@ class Actions {
         if (id.isEmpty()) {
             s.table("jwjl").add(j);
         }
-        for (String f : new String[]{"jwr", "khlxr", "khid", "jwkssj", "jwjssj", "jwnr"}) {
+        for (String f : "jwr khlxr khid jwkssj jwjssj jwnr".split(" ")) {
             j.addProperty(f, str(r.q, f));
         }
         j.addProperty("cjrq", now());
@@ -623,27 +608,19 @@ class Actions {
         if (cpid.isEmpty()) {
             s.table("sp").add(p);
         }
-        for (String f : new String[]{"cpmc", "cplb", "cpbm", "jldw", "ggxh", "bz", "kcsx", "kcxx"}) {
+        for (String f : "cpmc cplb cpbm jldw ggxh bz kcsx kcxx cbj csj".split(" ")) {
             p.addProperty(f, str(r.q, f));
         }
-        p.addProperty("cbj", str(r.q, "cbj"));
-        p.addProperty("csj", str(r.q, "csj"));
         p.addProperty("sfkzzycx", r.q.has("kscyzzcx") ? str(r.q, "kscyzzcx") : str(r.q, "sfkzzycx"));
         for (int i = 1; i <= 10; i++) {
             p.addProperty("zdyzd" + i, str(r.q, "zdyzd" + i));
-            if (i <= 9) {
-                p.addProperty("ylzd" + i, str(r.q, "ylzd" + i));
-            }
+            p.addProperty("ylzd" + i, str(r.q, "ylzd" + i));
         }
         JsonArray cptp = arr(r.q, "cptp").deepCopy();
         for (AppServer.Part part : r.files) {
             if (part.name.equals("cptp")) {
-                if (cptp.size() > 0) {
-                    cptp.remove(0);
-                }
-                JsonObject img = s.keep(part);
-                img.remove("fjid");
-                cptp.add(img);
+                cptp = new JsonArray();
+                cptp.add(s.keep(part));
             }
         }
         p.add("cptp", cptp);
@@ -789,7 +766,7 @@ class Actions {
     private JsonArray states(boolean billing) {
         JsonArray a = new JsonArray();
         a.add(obj("bm", "", "mc", "全部"));
-        for (String code : billing ? new String[]{"0", "1", "3", "2", "4"} : new String[]{"0", "1", "3", "4"}) {
+        for (String code : (billing ? "0 1 3 2 4" : "0 1 3 4").split(" ")) {
             a.add(obj("bm", code, "mc", STATES[Integer.parseInt(code)]));
         }
         return a;
@@ -808,20 +785,18 @@ class Actions {
     }
 
     private JsonObject docForm(AppServer.Req r, String table, String id, String xtddid) {
-        JsonObject d = need(id.isEmpty() ? new JsonObject() : s.find(table, idKey(table), id), "单据不存在");
-        JsonArray lines = linesOut(d);
-        JsonObject from = xtddid.isEmpty() ? null : s.find("xsdd", "ddid", xtddid);
-        if (from != null) {
-            d = from;
-            lines = new JsonArray();
-            for (JsonElement e : arr(from, "mxxx")) {
-                JsonObject l = e.getAsJsonObject().deepCopy();
-                double left = num(str(l, "sl")) - billed(str(l, "ddmxid"));
-                if (left > 0) {
-                    l.addProperty("sl", qty(left));
-                    l.addProperty("kdmxid", "");
-                    lines.add(l);
-                }
+        JsonObject from = xtddid.isEmpty() ? null : need(s.find("xsdd", "ddid", xtddid), "订单不存在");
+        JsonObject d = from != null ? from : need(id.isEmpty() ? new JsonObject() : s.find(table, idKey(table), id), "单据不存在");
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : linesOut(d)) {
+            JsonObject l = e.getAsJsonObject();
+            double left = num(str(l, "sl")) - billed(str(l, "ddmxid"));
+            if (from != null && left > 0) {
+                l.addProperty("sl", qty(left));
+                l.addProperty("kdmxid", "");
+            }
+            if (from == null || left > 0) {
+                lines.add(l);
             }
         }
         String type = from != null ? "" : str(d, "lx");
@@ -832,7 +807,7 @@ class Actions {
                 "dwtt", group("dwtt", str(d, "dwtt"), "bm", "mc"), "ck", ck, "pricelx", str(d, "pricelx").isEmpty() ? "2" : str(d, "pricelx"),
                 "ywybm", ywy, "ywymc", staffName(ywy), "phsfxs", "0", "xlhsfxs", "0", "mxxx", lines,
                 "fj", from != null ? new JsonArray() : arr(d, "fj"), "zdyzd", customFields("dd", d, 20), "ylzd", lineFields());
-        for (String f : new String[]{"khid", "khmc", "lxr", "lxrsj", "lxrdh", "skqx", "jhrq", "hth", "shdz", "zdzk", "bz"}) {
+        for (String f : "khid khmc lxr lxrsj lxrdh skqx jhrq hth shdz zdzk bz".split(" ")) {
             out.addProperty(f, str(d, f));
         }
         return ok(out);
@@ -898,7 +873,7 @@ class Actions {
                 "cpph", obj("mc", "批号", "sfxs", "0"), "cpxlh", obj("mc", "序列号", "sfxs", "0"), "phmc", "批号", "xlhmc", "序列号",
                 "phsfxs", "0", "xlhsfxs", "0", "blfs", "", "syqk", "", "yfje", "0", "skqxje", "0",
                 "dqbzdm", pending ? "sh1" : "", "dqbz", pending ? "一级审核" : "", "splz", splz, "spjl", arr(d, "spjl"), "fj", arr(d, "fj"));
-        for (String f : new String[]{"khmc", "pricelx", "lxr", "lxrsj", "lxrdh", "skqx", "jhrq", "hth", "shdz", "cjrq", "zje", "zkhje", "zdzk", "bz"}) {
+        for (String f : "khmc pricelx lxr lxrsj lxrdh skqx jhrq hth shdz cjrq zje zkhje zdzk bz".split(" ")) {
             out.addProperty(f, str(d, f));
         }
         return ok(out);
@@ -946,7 +921,7 @@ class Actions {
                 "fhqx", flag("3".equals(str(d, "djzt")) && right(r, "xsck")), "cksfxs", "1", "ck", dictName("ck", str(d, "ck")),
                 "cpph", obj("mc", "批号", "sfxs", "0", "sfbt", "0"), "cpxlh", obj("mc", "序列号", "sfxs", "0", "sfbt", "0"),
                 "zdyzd", customFields("dd", d, 20), "ylzd", lineFields(), "mxxx", linesOut(d), "djzt", state(d));
-        for (String f : new String[]{"khmc", "kddh", "lxrsj", "lxrdh", "bz", "jhrq", "skqx", "hth", "shdz", "cjrq", "fhrq"}) {
+        for (String f : "khmc kddh lxrsj lxrdh bz jhrq skqx hth shdz cjrq fhrq".split(" ")) {
             out.addProperty(f, str(d, f));
         }
         return ok(out);
@@ -960,10 +935,7 @@ class Actions {
         List<JsonObject[]> shipped = new ArrayList<>();
         for (JsonElement e : sent) {
             JsonObject l = e.getAsJsonObject();
-            JsonObject line = null;
-            for (JsonElement m : arr(d, "mxxx")) {
-                line = str(m.getAsJsonObject(), "kdmxid").equals(str(l, "kdmxid")) ? m.getAsJsonObject() : line;
-            }
+            JsonObject line = findIn(arr(d, "mxxx"), "kdmxid", str(l, "kdmxid"));
             double sl = num(str(l, "sl"));
             check(line != null && sl >= 0 && sl <= num(str(line, "sl")), "出库数量不正确");
             shipped.add(new JsonObject[]{l, line});
