@@ -41,8 +41,8 @@ import java.util.regex.Pattern;
  * by the system property {@code stubserver.seed}, or {@code /seed.json} on the class path) and
  * changed by the saves, deletes, approvals and shipments; uploads are kept in a temporary folder and
  * served back under {@code <any path>/upload/<name>}. The actions are in {@link Actions}.
- * The port is the constructor argument or the system property {@code stubserver.port}; 0 takes any
- * free port ({@link #getPort()}).
+ * The port is the constructor argument (main: its first argument, else the system property
+ * {@code stubserver.port}, else 8080); 0 takes any free port ({@link #getPort()}).
  */
 public class AppServer {
 
