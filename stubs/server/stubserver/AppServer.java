@@ -266,7 +266,7 @@ public class AppServer {
 
     // ---------------------------------------------------------------- store helpers
 
-    List<JsonObject> table(String name) {
+    public List<JsonObject> table(String name) {
         return db.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
