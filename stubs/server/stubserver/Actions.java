@@ -340,7 +340,7 @@ class Actions {
         JsonObject counts = obj("qdzt", qdzt, "kh", "" + customers(r, true).size(), "oa", "" + oaList(r, "lcglDshLb").size(),
                 "rb", "" + reportRows(r, true).size(), "xsdd", "" + docRows(r, "xsdd", "").size(),
                 "xskd", "" + docRows(r, "xskd", "").size(), "xsck", "" + outRows(r).size(),
-                "homebtn", obj("sfqy", "0", "mc", "", "click", "0", "sfsm", "0", "sfadd", "0", "addpageid", ""));
+                "homebtn", sub(sub(s.seed, "qx"), "homebtn"));
         for (String k : "xzsp qjsq wcsq jbsq xwck tzgg cgdd cgsh cgrk gcrw gctz sgxc gczjsy gcwh whzjys ccsq txsq lsb".split(" ")) {
             counts.addProperty(k, "0");
         }

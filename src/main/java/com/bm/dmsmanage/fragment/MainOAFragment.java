@@ -155,13 +155,13 @@ public class MainOAFragment extends BaseFragment<MainView, MainPresenter> implem
                 if (position == 0 && UserHelper.isVisit(user.getCdqx().getLcsp())) {//行政审批
                     startActivity(new Intent(getActivity(), ApprovalProcessActivity.class));
                 } else if (position == 1 && UserHelper.isVisit(user.getCdqx().getLcsp())) {//请假申请
-                    // Leave, outing and overtime open the same GrkqActivity. The "cdlx" extra is
-                    // the only thing that tells the three apart.
-                    startActivity(new Intent(getActivity(), GrkqActivity.class).putExtra("cdlx", "qjsq"));
+                    // Leave, outing and overtime open the same GrkqActivity. The "cdlx" extra
+                    // tells the three apart; "czlx" "list" opens their lists.
+                    startActivity(new Intent(getActivity(), GrkqActivity.class).putExtra("cdlx", "qjsq").putExtra("czlx", "list"));
                 } else if (position == 2 && UserHelper.isVisit(user.getCdqx().getLcsp())) {//外出申请
-                    startActivity(new Intent(getActivity(), GrkqActivity.class).putExtra("cdlx", "wcsq"));
+                    startActivity(new Intent(getActivity(), GrkqActivity.class).putExtra("cdlx", "wcsq").putExtra("czlx", "list"));
                 } else if (position == 3 && UserHelper.isVisit(user.getCdqx().getLcsp())) {//加班申请
-                    startActivity(new Intent(getActivity(), GrkqActivity.class).putExtra("cdlx", "jbsq"));
+                    startActivity(new Intent(getActivity(), GrkqActivity.class).putExtra("cdlx", "jbsq").putExtra("czlx", "list"));
                 } else if (position == 4 && UserHelper.isVisit(user.getCdqx().getXwckqx())) {//新闻
                     startActivity(new Intent(getActivity(), NewsviewActivity.class));
                 } else if (position == 5 && UserHelper.isVisit(user.getCdqx().getTzckqx())) {//通知

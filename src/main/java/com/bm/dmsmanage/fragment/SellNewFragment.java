@@ -17,6 +17,7 @@ import com.bm.dmsmanage.activity.PurchaseActivity;
 import com.bm.dmsmanage.activity.SalesOrderH5Activity;
 import com.bm.dmsmanage.activity.SancodeCActivity;
 import com.bm.dmsmanage.activity.SancodeRActivity;
+import com.bm.dmsmanage.activity.ScglActivity;
 import com.bm.dmsmanage.activity.WarehousingActivity;
 import com.bm.dmsmanage.adapter.AppCdListAdaoter;
 import com.bm.dmsmanage.bean.CdBean;
@@ -101,7 +102,7 @@ public class SellNewFragment extends com.calmeto.base.BaseFragment<AppcdListView
                     }else if(lcdm.equals("smck")){
                         startActivity(new Intent(getActivity(), SancodeCActivity.class));
                     }else if(lcdm.equals("scgxhb")){
-                        startActivity(new Intent(getActivity(), SancodeCActivity.class));
+                        startActivity(new Intent(getActivity(), ScglActivity.class));
                 }else if(lcdm.equals("gcrw")){
                     startActivity(new Intent(getActivity(), GcglActivity.class).putExtra("cdlx","gcrw"));
                 }else if(lcdm.equals("gctz")){
