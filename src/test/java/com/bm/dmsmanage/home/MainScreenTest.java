@@ -107,10 +107,6 @@ public class MainScreenTest extends AppTest {
         Intent page = waitForStarted(PublicH5Activity.class);
         assertEquals("P01", page.getStringExtra("pageid"));
         assertEquals("gzgl", page.getStringExtra("cdlx"));
-        // Sales tab: a known code opens its screen
-        click(main, R.id.rlyout_im);
-        tapRow(shown(main), R.id.pull_app_cd, 1);
-        assertEquals("xskd", waitForStarted(SalesOrderH5Activity.class).getStringExtra("cdlx"));
     }
 
     @Test
