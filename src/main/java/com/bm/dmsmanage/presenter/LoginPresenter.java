@@ -62,6 +62,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     "\"}").compose(new ResponseTransformer<>(bindToLifeCycle())).subscribe(new ResponseSubscriber<BaseData<User>>(view) {
                 @Override
                 public void success(BaseData<User> loginBaseData) {
+                    if (ApiDataCheck.checkStatus(loginBaseData)) {
+                        view.showToastMessage(Tools.decode(loginBaseData.msg));
+                        return;
+                    }
                     User user = loginBaseData.data;
                     user.setLoginType(0);
                     user.setZtid(ztid);
@@ -121,6 +125,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     "\"}").compose(new ResponseTransformer<>(bindToLifeCycle())).subscribe(new ResponseSubscriber<BaseData<User>>(view) {
                 @Override
                 public void success(BaseData<User> userBaseData) {
+                    if (ApiDataCheck.checkStatus(userBaseData)) {
+                        view.showToastMessage(Tools.decode(userBaseData.msg));
+                        return;
+                    }
                     User user = userBaseData.data;
                     user.setLoginType(1);
                     user.setZtid(ztid);
