@@ -69,6 +69,18 @@ public class ConfigureTest extends AppTest {
     }
 
     @Test
+    public void failedAddressKeepsSavedDataSource() throws Exception {
+        configure();
+        ConfigureCodeActivity screen = open(ConfigureCodeActivity.class);
+        assertEquals(server.getRootUrl(), text(screen, R.id.et_configure_code));
+        submit("http://127.0.0.1:1", true);
+        waitForToast("网络连接失败，请稍后重试");
+        assertEquals(server.getRootUrl(), registered());
+        assertEquals(server.getRootUrl(), URLs.ROOT_URL);
+        assertEquals(server.getRootUrl(), PreferencesHelper.getData(ConfigureCode.class).getCode());
+    }
+
+    @Test
     public void agreementAndPrivacyShowAssetTexts() throws Exception {
         ConfigureCodeActivity screen = open(ConfigureCodeActivity.class);
         click(screen, R.id.tv_xieyi);

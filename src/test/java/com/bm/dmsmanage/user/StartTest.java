@@ -2,6 +2,7 @@ package com.bm.dmsmanage.user;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bm.dmsmanage.App;
@@ -35,8 +36,13 @@ public class StartTest extends AppTest {
     public void firstOpenShowsGuideOnceThenConfiguration() {
         splash();
         GuideActivity guide = start(GuideActivity.class, waitForStarted(GuideActivity.class));
-        assertEquals(3, ((ViewPager) guide.findViewById(R.id.viewpage)).getAdapter().getCount());
         assertEquals(3, ((LinearLayout) guide.findViewById(R.id.llpoint)).getChildCount());
+        ViewPager pager = guide.findViewById(R.id.viewpage);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
+        assertEquals(View.GONE, guide.findViewById(R.id.guidetv).getVisibility());
+        pager.setCurrentItem(0, false);
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.guidetv).getVisibility());
         click(guide, R.id.guidetv);
         waitForStarted(ConfigureCodeActivity.class);
         assertEquals(true, guide.isFinishing());

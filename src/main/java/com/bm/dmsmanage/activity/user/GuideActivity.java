@@ -74,11 +74,8 @@ public class GuideActivity extends BaseActivity<GuideView, GuidePresenter> imple
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Once the user scrolls off the first page, the entry text is hidden. Nothing here shows
-        // it again.
-        if (position != 0) {
-            guidetv.setVisibility(View.GONE);
-        }
+        // The entry text shows on the first page only.
+        guidetv.setVisibility(position != 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
