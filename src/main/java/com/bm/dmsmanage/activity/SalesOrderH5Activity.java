@@ -198,7 +198,7 @@ public class SalesOrderH5Activity extends com.calmeto.base.BaseActivity<WebView,
         String type = "";//查看明细类型
         // Plain list menus open no single record, so they send empty djid and type, e.g.
         // "&cdlx=xsdd&djid=&type=".
-        if (!(cdlx.equals("xsdd") || cdlx.equals("xskd") || cdlx.equals("xsck") || cdlx.equals("xsjh") || cdlx.equals("xsbjd") || cdlx.equals("jwjl") || cdlx.equals("jjfa") || cdlx.equals("xsddtx") || cdlx.equals("xskdtx") || cdlx.equals("xsck"))) {
+        if (!(cdlx.equals("xsdd") || cdlx.equals("xskd") || cdlx.equals("xsck") || cdlx.equals("xsjh") || cdlx.equals("xsbjd") || cdlx.equals("jwjl") || cdlx.equals("jjfa") || cdlx.equals("xsddtx") || cdlx.equals("xskdtx") || cdlx.equals("xscktx"))) {
             djid = getIntent().getStringExtra("djid");
             type = getIntent().getStringExtra("type");
         }

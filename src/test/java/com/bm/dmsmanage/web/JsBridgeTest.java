@@ -1,0 +1,94 @@
+package com.bm.dmsmanage.web;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebChromeClient;
+
+import com.bm.dmsmanage.activity.FjListActivity;
+import com.bm.dmsmanage.activity.GcglActivity;
+import com.bm.dmsmanage.activity.GrkqActivity;
+import com.bm.dmsmanage.activity.MigoActivity;
+import com.bm.dmsmanage.activity.PublicH5Activity;
+import com.bm.dmsmanage.activity.PurchaseActivity;
+import com.bm.dmsmanage.activity.SalesOrderH5Activity;
+import com.bm.dmsmanage.activity.WarehousingActivity;
+import com.bm.dmsmanage.activity.WebActivity;
+import com.bm.dmsmanage.activity.WorkNewssActivity;
+import com.bm.dmsmanage.activity.EditWorkNewsActivity;
+import com.bm.dmsmanage.utils.JavaScriptinterface;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the pages call on `android`: each call opens its screen with its extras, or closes. */
+public class JsBridgeTest extends H5Test {
+
+    @Test
+    public void pageCallsOpenTheirScreens() {
+        login("v5user");
+        Activity host = show(PurchaseActivity.class, intent(PurchaseActivity.class, "cdlx", "list"));
+        JavaScriptinterface android = (JavaScriptinterface) shadowOf(web(host)).getJavascriptInterface("android");
+
+        android.dogoPageXs("xsddedit", "D1", "edit");
+        assertOpened(SalesOrderH5Activity.class, "cdlx", "xsddedit", "djid", "D1", "type", "edit");
+        android.dogoPageCg("ckmx", "C1", "ckmx");
+        assertOpened(PurchaseActivity.class, "cdlx", "ckmx", "djid", "C1", "type", "ckmx");
+        android.dogoPageCgrk("lcsp", "R1", "sp");
+        assertOpened(WarehousingActivity.class, "cdlx", "lcsp", "djid", "R1", "type", "sp");
+        android.dogoPageCgrk_ck("edit", "K1", "");
+        assertOpened(MigoActivity.class, "cdlx", "edit", "djid", "K1", "type", "");
+        android.dogoPageGcxm("gcrwckmx", "G1", "ckmx");
+        assertOpened(GcglActivity.class, "cdlx", "gcrwckmx", "djid", "G1", "type", "ckmx");
+        android.dogoPageBg("gzzbedit", "B1", "edit");
+        assertOpened(WorkNewssActivity.class, "cdlx", "gzzbedit", "djid", "B1", "type", "edit");
+        android.dogoPageRsglByCdlx("add", "", "", "qjsq");
+        assertOpened(GrkqActivity.class, "cdlx", "qjsq", "czlx", "add", "djid", "");
+        android.doRbEdit("R7");
+        assertOpened(EditWorkNewsActivity.class, "rzbh", "R7");
+        android.doChangeFramePublic("a", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                "khxx", "客户", "P1", "1", "0");
+        assertOpened(PublicH5Activity.class, "pageid", "P1", "cdlx", "khxx", "par1", "a", "pagemc", "客户",
+                "reloadflag", "1", "dhlsz", "0");
+
+        android.dosaveSuccess("1");
+        assertTrue(host.isFinishing());
+    }
+
+    /** doDownFj lists the document's attachments on the attachment screen. */
+    @Test
+    public void attachmentsOfAPage() {
+        login("v5user");
+        Activity host = show(SalesOrderH5Activity.class, intent(SalesOrderH5Activity.class, "cdlx", "xsddckmx", "djid", "D1", "type", "ckmx"));
+        ((JavaScriptinterface) shadowOf(web(host)).getJavascriptInterface("android")).doDownFj("xsdd", "D1");
+        Intent list = assertOpened(FjListActivity.class, "urlflag", "xsdd", "djid", "D1", "flag", "fjlist");
+        FjListActivity fj = start(FjListActivity.class, list);
+        assertEquals("附件信息", title(fj));
+        ((JavaScriptinterface) shadowOf(web(host)).getJavascriptInterface("android")).appGoBack();
+        assertTrue(host.isFinishing());
+    }
+
+    /** A file input on a flow page opens a chooser for any file with request code 5173. */
+    @Test
+    public void fileInputOpensChooser() {
+        login("v5user");
+        WebActivity flow = show(WebActivity.class, intent(WebActivity.class, "id", "L1"));
+        WebChromeClient client = shadowOf(web(flow)).getWebChromeClient();
+        assertTrue(client.onShowFileChooser(web(flow), value -> { }, null));
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(flow).getNextStartedActivityForResult();
+        assertEquals(5173, chooser.requestCode);
+        Intent pick = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("*/*", pick.getType());
+    }
+
+    private Intent assertOpened(Class<? extends Activity> cls, String... extras) {
+        Intent intent = waitForStarted(cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i], extras[i + 1], intent.getStringExtra(extras[i]));
+        }
+        return intent;
+    }
+}
