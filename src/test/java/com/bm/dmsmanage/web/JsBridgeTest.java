@@ -3,6 +3,15 @@ package com.bm.dmsmanage.web;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebChromeClient;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.app.AlertDialog;
+
+import com.bm.dmsmanage.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.bm.dmsmanage.activity.FjListActivity;
 import com.bm.dmsmanage.activity.GcglActivity;
@@ -57,15 +66,35 @@ public class JsBridgeTest extends H5Test {
         assertTrue(host.isFinishing());
     }
 
-    /** doDownFj lists the document's attachments on the attachment screen. */
+    /** doDownFj lists the document's stored attachments; a confirmed download opens the file. */
     @Test
     public void attachmentsOfAPage() {
         login("v5user");
-        Activity host = show(SalesOrderH5Activity.class, intent(SalesOrderH5Activity.class, "cdlx", "xsddckmx", "djid", "D1", "type", "ckmx"));
-        ((JavaScriptinterface) shadowOf(web(host)).getJavascriptInterface("android")).doDownFj("xsdd", "D1");
-        Intent list = assertOpened(FjListActivity.class, "urlflag", "xsdd", "djid", "D1", "flag", "fjlist");
-        FjListActivity fj = start(FjListActivity.class, list);
-        assertEquals("附件信息", title(fj));
+        JsonObject order = table("xsdd").get(0);
+        JsonArray fj = new JsonArray();
+        JsonObject file = new JsonObject();
+        file.addProperty("mc", "合同.pdf");
+        file.addProperty("url", "upload/ht.pdf");
+        fj.add(file);
+        order.add("fj", fj);
+        String ddid = order.get("ddid").getAsString();
+        Activity host = show(SalesOrderH5Activity.class, intent(SalesOrderH5Activity.class, "cdlx", "xsddckmx", "djid", ddid, "type", "ckmx"));
+        ((JavaScriptinterface) shadowOf(web(host)).getJavascriptInterface("android")).doDownFj("xsdd", ddid);
+        Intent open = assertOpened(FjListActivity.class, "urlflag", "xsdd", "djid", ddid, "flag", "fjlist");
+        FjListActivity screen = start(FjListActivity.class, open);
+        assertEquals("附件信息", title(screen));
+        ListView list = (ListView) screen.findViewById(R.id.lv_fj);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("合同.pdf", ((TextView) row.findViewById(R.id.tv_img_name)).getText().toString());
+        row.findViewById(R.id.tv_img_down).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(server.getRootUrl() + "upload/ht.pdf", view.getDataString());
+
         ((JavaScriptinterface) shadowOf(web(host)).getJavascriptInterface("android")).appGoBack();
         assertTrue(host.isFinishing());
     }

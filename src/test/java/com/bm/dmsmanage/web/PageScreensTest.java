@@ -10,6 +10,7 @@ import com.bm.dmsmanage.activity.LookProceduresActivity;
 import com.bm.dmsmanage.activity.MigoActivity;
 import com.bm.dmsmanage.activity.NewsviewActivity;
 import com.bm.dmsmanage.activity.NoticeviewActivity;
+import com.bm.dmsmanage.activity.PublicH5Activity;
 import com.bm.dmsmanage.activity.PurchaseActivity;
 import com.bm.dmsmanage.activity.RulesviewActivity;
 import com.bm.dmsmanage.activity.SancodeCActivity;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The page screens other than the sales one: title, buttons and the page each loads. */
 public class PageScreensTest extends H5Test {
@@ -139,5 +141,22 @@ public class PageScreensTest extends H5Test {
         LookProceduresActivity look = show(LookProceduresActivity.class, intent(LookProceduresActivity.class, "id", "F1"));
         assertEquals("流程查看", title(look));
         assertPage(session("dimix/lcgl/xjlc/app_xjlc_view.jsp?").replace("?token", "token") + "&lcid=F1");
+    }
+
+    /** A server-configured page: name, URL and buttons come from the server's page record. */
+    @Test
+    public void serverConfiguredPage() {
+        login("v5user");
+        PublicH5Activity screen = show(PublicH5Activity.class, intent(PublicH5Activity.class, "pageid", "P01", "cdlx", "gzjl"));
+        waitFor(() -> "工作记录".equals(title(screen)));
+        assertTrue(shown(screen, R.id.tv_sm) && shown(screen, R.id.tv_select));
+        assertEquals("提交", text(screen, R.id.tv_sm));
+        assertEquals("保存", text(screen, R.id.tv_select));
+        assertTrue(web(screen).getUrl(), shadowOf(web(screen)).getLastLoadedUrl().startsWith(
+                session("dimix/app/public/gzjl_App_index.jsp") + "&cdlx=gzjl&pageflag=publicpage"));
+        click(screen, R.id.tv_select);
+        assertEquals("javascript:doAppsave()", lastScript(screen));
+        click(screen, R.id.tv_sm);
+        assertEquals("javascript:doAppsubmit()", lastScript(screen));
     }
 }
