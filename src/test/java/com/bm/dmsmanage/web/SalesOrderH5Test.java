@@ -8,6 +8,13 @@ import com.bm.dmsmanage.R;
 import com.bm.dmsmanage.activity.SalesOrderH5Activity;
 import com.bm.dmsmanage.zxing.activity.CaptureActivity;
 
+import android.hardware.Camera;
+import android.view.SurfaceView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,9 +73,9 @@ public class SalesOrderH5Test extends H5Test {
         assertPage(session("dimix/app/xsgl/xsApp_index.jsp") + "&cdlx=xsddckmx&djid=D001&type=ckmx");
     }
 
-    /** Scan asks for the camera first, then opens the scanner, whose result reaches the page. */
+    /** Scan asks for the camera first, then opens the scanner, whose reading of a code reaches the page. */
     @Test
-    public void scanResultReachesThePage() {
+    public void scanResultReachesThePage() throws Exception {
         login("v5user");
         SalesOrderH5Activity add = show(SalesOrderH5Activity.class, intent(SalesOrderH5Activity.class, "cdlx", "xskdadd", "djid", "", "type", ""));
         shadowOf(add).denyPermissions(Manifest.permission.CAMERA);
@@ -79,8 +86,29 @@ public class SalesOrderH5Test extends H5Test {
         click(add, R.id.tv_sm);
         Intent scan = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(add).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "690123'4").putExtra("codetype", "EAN_13"));
-        assertEquals("javascript:appSetSmResult('690123\\'4','EAN_13')", lastScript(add));
+        CaptureActivity capture = start(CaptureActivity.class, scan);
+        SurfaceView preview = (SurfaceView) capture.findViewById(R.id.capture_preview);
+        capture.surfaceCreated(preview.getHolder());
+        Camera camera = Camera.open();
+        capture.onPreviewFrame(qrFrame("690123'4", camera.getParameters().getPreviewSize()), camera);
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
+        Intent result = shadowOf(capture).getResultIntent();
+        assertEquals("QR_CODE", result.getStringExtra("codetype"));
+        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, result);
+        assertEquals("javascript:appSetSmResult('690123\\'4','QR_CODE')", lastScript(add));
+    }
+
+    /** A camera preview frame (luminance plane first) showing a QR code of the text. */
+    private static byte[] qrFrame(String text, Camera.Size size) throws Exception {
+        int side = Math.min(size.width, size.height);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                frame[x + y * size.width] = code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        return frame;
     }
 }
