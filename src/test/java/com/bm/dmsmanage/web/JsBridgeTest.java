@@ -11,7 +11,9 @@ import android.app.AlertDialog;
 import com.bm.dmsmanage.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import android.net.Uri;
 
 import com.bm.dmsmanage.activity.FjListActivity;
 import com.bm.dmsmanage.activity.GcglActivity;
@@ -99,18 +101,21 @@ public class JsBridgeTest extends H5Test {
         assertTrue(host.isFinishing());
     }
 
-    /** A file input on a flow page opens a chooser for any file with request code 5173. */
+    /** A file input on a flow page opens a chooser for any file (request code 5173); the pick reaches the page. */
     @Test
     public void fileInputOpensChooser() {
         login("v5user");
         WebActivity flow = show(WebActivity.class, intent(WebActivity.class, "id", "L1"));
-        WebChromeClient client = shadowOf(web(flow)).getWebChromeClient();
-        assertTrue(client.onShowFileChooser(web(flow), value -> { }, null));
-        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(flow).getNextStartedActivityForResult();
+        waitFor(() -> shadowOf(web(flow)).getWebChromeClient() != null);
+        Uri[][] picked = new Uri[1][];
+        assertTrue(shadowOf(web(flow)).getWebChromeClient().onShowFileChooser(web(flow), value -> picked[0] = value, null));
+        ShadowActivity.IntentForResult chooser = shadowOf(flow).getNextStartedActivityForResult();
         assertEquals(5173, chooser.requestCode);
         Intent pick = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("*/*", pick.getType());
+        shadowOf(flow).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/a.pdf")));
+        assertEquals("content://files/a.pdf", picked[0][0].toString());
     }
 
     private Intent assertOpened(Class<? extends Activity> cls, String... extras) {

@@ -133,6 +133,8 @@ public class PageScreensTest extends H5Test {
     public void flowPages() {
         login("v5user");
         WebActivity start = show(WebActivity.class, intent(WebActivity.class, "id", "L1"));
+        waitFor(() -> shadowOf(web(start)).getLastLoadedUrl() != null);
+        page = shadowOf(web(start)).getLastLoadedUrl();
         assertEquals("发起流程", title(start));
         assertPage(session("dimix/lcgl/xjlc/app_xjlc_xj.jsp?").replace("?token", "token") + "&lclxid=L1");
         HandlingProceduresActivity handle = show(HandlingProceduresActivity.class, intent(HandlingProceduresActivity.class, "id", "F1"));
