@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.activity.MainActivity;
 import com.bm.dmsmanage.activity.SalesOrderH5Activity;
 import com.bm.dmsmanage.zxing.activity.CaptureActivity;
 
@@ -41,10 +42,10 @@ public class SalesOrderH5Test extends H5Test {
         }
     }
 
-    /** To-do menus and a "+" that opens the add mode, which shows select and scan. */
+    /** To-do menus; the home entry's list, whose "+" opens the add mode with select and scan. */
     @Test
     public void addFromListShowsSelectAndScan() {
-        login("v5user");
+        MainActivity main = login("v5user");
         String[][] todos = {{"xsddtx", "销售订单"}, {"xskdtx", "销售开单"}, {"xscktx", "销售出库"}};
         for (String[] t : todos) {
             SalesOrderH5Activity todo = show(SalesOrderH5Activity.class, intent(SalesOrderH5Activity.class, "cdlx", t[0]));
@@ -52,7 +53,9 @@ public class SalesOrderH5Test extends H5Test {
             assertPage(session("dimix/app/xsgl/xsApp_index.jsp") + "&cdlx=" + t[0] + "&djid=&type=");
         }
 
-        SalesOrderH5Activity list = show(SalesOrderH5Activity.class, intent(SalesOrderH5Activity.class, "cdlx", "xsdd"));
+        click(main, R.id.tv_menu2);
+        SalesOrderH5Activity list = show(SalesOrderH5Activity.class, waitForStarted(SalesOrderH5Activity.class));
+        assertEquals("销售订单", title(list));
         click(list, R.id.iv_right_operate);
         SalesOrderH5Activity add = show(SalesOrderH5Activity.class, waitForStarted(SalesOrderH5Activity.class));
         assertEquals("新建", title(add));
