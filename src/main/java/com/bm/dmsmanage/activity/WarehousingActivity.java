@@ -56,6 +56,9 @@ public class WarehousingActivity extends BaseActivity<WebView, WebPresenter> imp
     private int REQUEST_CODE_SCAN = 111;
     private User user;
     private String cdlx;
+    /** Title and page of this screen; MigoActivity (purchase stock-in) sets its own. */
+    protected String title = "采购收货";
+    protected String page = "cgrkApp_index.jsp";
 
     @Override
     protected int getLayoutId() {
@@ -87,13 +90,13 @@ public class WarehousingActivity extends BaseActivity<WebView, WebPresenter> imp
             Tvselect.setVisibility(View.VISIBLE);
             Tvsm.setVisibility(View.VISIBLE);
         } else if (cdlx.equals("ckmx")) {
-            ctBar.setTitle("采购收货(明细)");
+            ctBar.setTitle(title + "(明细)");
         } else if (cdlx.equals("lcsp")) {
-            ctBar.setTitle("采购收货(审核)");
+            ctBar.setTitle(title + "(审核)");
         } else if (cdlx.equals("listtx")) {
-            ctBar.setTitle("采购收货");
+            ctBar.setTitle(title);
         } else {
-            ctBar.setTitle("采购收货");
+            ctBar.setTitle(title);
             ctBar.setRightOperate(R.mipmap.a6_4);
         }
         setWebDatil(null);
@@ -143,7 +146,7 @@ public class WarehousingActivity extends BaseActivity<WebView, WebPresenter> imp
         if (cdlx.equals("lcsp")) {
             type = getIntent().getStringExtra("type");
         }
-        setWebData(URLs.ROOT_URL + "dimix/app/cggl/cgrkApp_index.jsp?token=" + UserHelper.getToken() + "&ztid=" + PreferencesHelper.getData(User.class).getZtid() + "&cdflag=" + "2" + "&cdlxs=" + cdlx + "&djid=" + djid + "&type=" + type);
+        setWebData(URLs.ROOT_URL + "dimix/app/cggl/" + page + "?token=" + UserHelper.getToken() + "&ztid=" + PreferencesHelper.getData(User.class).getZtid() + "&cdflag=" + "2" + "&cdlxs=" + cdlx + "&djid=" + djid + "&type=" + type);
         web.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(android.webkit.WebView view, int newProgress) {
@@ -320,7 +323,7 @@ public class WarehousingActivity extends BaseActivity<WebView, WebPresenter> imp
                 public void onClick(View v) {
                     // Opens a new instance in add mode with empty id and type. The URL then
                     // carries empty djid and type values.
-                    Intent intent = new Intent(WarehousingActivity.this, WarehousingActivity.class);
+                    Intent intent = new Intent(WarehousingActivity.this, getClass());
                     intent.putExtra("cdlx", "add");
                     intent.putExtra("djid", "");
                     intent.putExtra("type", "");
