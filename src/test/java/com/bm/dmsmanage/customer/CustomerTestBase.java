@@ -11,8 +11,18 @@ import com.bm.dmsmanage.bean.base.CustomInfo;
 import com.calmeto.views.ptr.layout.PtrAutoLoadMoreLayout;
 import com.calmeto.views.ptr.loadmore.widget.AutoLoadMoreListView;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the customer tests: the customer list as the home tile opens it, and its rows. */
 public abstract class CustomerTestBase extends AppTest {
@@ -56,5 +66,35 @@ public abstract class CustomerTestBase extends AppTest {
 
     protected static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Row i of a list view's adapter as drawn (header rows counted). */
+    protected static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    /** Chooses an entry of the long-press menu that is showing. */
+    protected void choose(String label) {
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ViewGroup items = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+        items = (ViewGroup) items.getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            TextView item = (TextView) items.getChildAt(i);
+            if (item.getText().toString().equals(label)) {
+                item.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
+    }
+
+    /** The message of the confirmation showing, after which its ok button is pressed. */
+    protected String confirm() {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
+        String message = shadowOf(dialog).getMessage().toString();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return message;
     }
 }
