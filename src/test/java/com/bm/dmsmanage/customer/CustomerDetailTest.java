@@ -29,7 +29,7 @@ public class CustomerDetailTest extends CustomerTestBase {
         CustomerDetailActivity detail = start(CustomerDetailActivity.class, waitForStarted(CustomerDetailActivity.class));
         waitFor(() -> text(detail, R.id.tv_one).equals("广州明达贸易有限公司"));
         assertEquals("020-88880001", text(detail, R.id.tv_two));
-        assertEquals("¥" + "0", text(detail, R.id.tv_three).replace("0.00", "0"));
+        assertEquals("¥0.00", text(detail, R.id.tv_three));
         assertEquals("KH01", text(detail, R.id.tv_custom_code));
         assertEquals("广州市天河区示例路1号", text(detail, R.id.tv_custom_shdz1));
 

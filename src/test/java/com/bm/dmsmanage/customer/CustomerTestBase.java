@@ -97,4 +97,27 @@ public abstract class CustomerTestBase extends AppTest {
         idle();
         return message;
     }
+
+    /** Picks an option in the picker popup showing (a wheel: its value is set, then confirmed). */
+    protected void pick(String option) {
+        android.widget.PopupWindow window = popup();
+        android.widget.NumberPicker picker = window.getContentView().findViewById(R.id.np_picker_options);
+        picker.setValue(java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(option));
+        window.getContentView().findViewById(R.id.tv_picker_confirm).performClick();
+        idle();
+    }
+
+    /** Row i (header counted) of the list with this id. */
+    protected static View row(android.app.Activity activity, int listId, int i) {
+        return row((ListView) activity.findViewById(listId), i);
+    }
+
+    protected static void type(View parent, int id, String text) {
+        ((android.widget.EditText) parent.findViewById(id)).setText(text);
+    }
+
+    /** The popup window shown last. */
+    protected static android.widget.PopupWindow popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
 }
