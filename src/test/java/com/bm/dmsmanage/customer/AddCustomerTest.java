@@ -148,4 +148,45 @@ public class AddCustomerTest extends CustomerTestBase {
         assertEquals("刘助理", kh.getAsJsonArray("lxrxx").get(1).getAsJsonObject().get("lxrxm").getAsString());
         assertEquals(1, kh.getAsJsonArray("fj").size());
     }
+
+    @Test
+    public void addCustomerChecks() {
+        CustomerManageActivity list = openCustomers("admin", "0");
+        AddCustomActivity add = openAdd(list);
+        View save = add.findViewById(R.id.tv_right_operate);
+
+        save.performClick();
+        assertShown("请输入客户名称");
+        head(add).findViewById(R.id.et_city_location).performClick();
+        assertShown(add.getString(R.string.please_choose_province));
+
+        type(head(add), R.id.et_customer_name, "检查客户");
+        save.performClick();
+        assertShown("请输入联系人");
+        View addRow = row(add, R.id.lv_customer_info, 2).findViewById(R.id.tv_tjmx);
+        addRow.performClick();
+        assertShown("请输入联系人姓名");
+        contact(add, 0).findViewById(R.id.tv_delete).performClick();
+        assertShown("请至少保留一位联系人!");
+
+        type(contact(add, 0), R.id.et_name, "甲");
+        type(contact(add, 0), R.id.et_phone_num, "12345");
+        save.performClick();
+        assertShown("请输入正确手机号");
+        addRow.performClick();
+        assertShown("请输入正确手机号");
+
+        for (int i = 0; i < 10; i++) {
+            type(contact(add, i), R.id.et_name, "联系人" + i);
+            type(contact(add, i), R.id.et_phone_num, "1380000000" + i);
+            addRow.performClick();
+        }
+        assertEquals(12, listCount(add));
+        assertShown("联系人达成上限!");
+
+        contact(add, 9).findViewById(R.id.tv_delete).performClick();
+        assertEquals("是否删除当前联系人", confirm());
+        assertEquals(11, listCount(add));
+        assertTrue(table("kh").stream().noneMatch(k -> k.get("khmc").getAsString().equals("检查客户")));
+    }
 }
