@@ -75,15 +75,19 @@ public abstract class CustomerTestBase extends AppTest {
 
     /** Chooses an entry of the long-press menu that is showing. */
     protected void choose(String label) {
+        menuEntry(label).performClick();
+        idle();
+    }
+
+    /** An entry of the long-press menu that is showing. */
+    protected static TextView menuEntry(String label) {
         Dialog menu = ShadowDialog.getLatestDialog();
         ViewGroup items = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
         items = (ViewGroup) items.getChildAt(0);
         for (int i = 0; i < items.getChildCount(); i++) {
             TextView item = (TextView) items.getChildAt(i);
             if (item.getText().toString().equals(label)) {
-                item.performClick();
-                idle();
-                return;
+                return item;
             }
         }
         throw new AssertionError("no menu entry " + label);
