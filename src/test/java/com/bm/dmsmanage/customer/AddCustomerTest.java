@@ -8,6 +8,7 @@ import android.view.View;
 import com.bm.dmsmanage.R;
 import com.bm.dmsmanage.activity.SelectPersonnelActivity;
 import com.bm.dmsmanage.activity.home.AddCustomActivity;
+import com.bm.dmsmanage.activity.home.CustomerDetailActivity;
 import com.bm.dmsmanage.activity.home.CustomerManageActivity;
 import com.google.gson.JsonObject;
 
@@ -147,6 +148,13 @@ public class AddCustomerTest extends CustomerTestBase {
         assertEquals("篮球", first.get("zdyzd1").getAsString());
         assertEquals("刘助理", kh.getAsJsonArray("lxrxx").get(1).getAsJsonObject().get("lxrxm").getAsString());
         assertEquals(1, kh.getAsJsonArray("fj").size());
+
+        row(list, "深圳新星电子有限公司").findViewById(R.id.ll_item).performClick();
+        CustomerDetailActivity detail = start(CustomerDetailActivity.class, waitForStarted(CustomerDetailActivity.class));
+        waitFor(() -> text(detail, R.id.tv_one).equals("深圳新星电子有限公司"));
+        assertEquals(3, ((android.widget.ListView) detail.findViewById(R.id.lv_contact)).getAdapter().getCount());
+        assertEquals(1, ((android.widget.ListView) detail.findViewById(R.id.lv_img_list)).getAdapter().getCount());
+        assertEquals("赵六", text(detail, R.id.tv_custom_fzr));
     }
 
     @Test
