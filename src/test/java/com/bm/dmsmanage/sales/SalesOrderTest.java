@@ -1,0 +1,66 @@
+package com.bm.dmsmanage.sales;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.activity.SelectCustomActivity;
+import com.bm.dmsmanage.activity.sales.NewSalesOrderActivity;
+import com.bm.dmsmanage.activity.sales.SalesDetailsActivity;
+import com.bm.dmsmanage.activity.sales.SalesOrderActivity;
+import com.bm.dmsmanage.activity.sales.SelectProductActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class SalesOrderTest extends SalesTest {
+
+    /** An order for two goods for a seeded customer is created and submitted, then approved. */
+    @Test
+    public void createSubmitAndApproveOrder() {
+        SalesOrderActivity orders = fromSalesTab("admin", R.id.rl_menu1, SalesOrderActivity.class);
+        ListView list = list(orders);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        click(orders, R.id.iv_right_operate);
+        NewSalesOrderActivity form = start(NewSalesOrderActivity.class, waitForStarted(NewSalesOrderActivity.class));
+        waitFor(() -> !text(form, R.id.tv_ywy).isEmpty());
+
+        click(form, R.id.tv_customer_name);
+        pick(form, SelectCustomActivity.class, 1);
+        click(form, R.id.tv_add_goods);
+        pick(form, SelectProductActivity.class, 1);
+        click(form, R.id.tv_add_goods);
+        pick(form, SelectProductActivity.class, 2);
+        typeLine(form, 0, "2", "13");
+        typeLine(form, 1, "3", "13");
+        click(form, R.id.rl_invoice_type);
+        confirmPicker();
+        click(form, R.id.tv_choose_warehouse);
+        confirmPicker();
+        click(form, R.id.tv_submit);
+        waitFor(() -> table("xsdd").size() == 3);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+
+        JsonObject order = table("xsdd").get(2);
+        assertEquals("1", order.get("djzt").getAsString());
+        assertEquals(2, order.getAsJsonArray("mxxx").size());
+        String ddid = order.get("ddid").getAsString();
+
+        row(list, 0).findViewById(R.id.ll_sales_order).performClick();
+        Intent detailIntent = waitForStarted(SalesDetailsActivity.class);
+        assertEquals(ddid, detailIntent.getStringExtra("ORDER_ID"));
+        SalesDetailsActivity detail = start(SalesDetailsActivity.class, detailIntent);
+        ListView steps = (ListView) detail.findViewById(R.id.lv_splz);
+        waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
+        click(detail, R.id.tv_sh);
+        assertShown("请选择审批步骤并输入审批意见");
+        steps.performItemClick(null, 0, 0);
+        type(detail, R.id.et_spyj, "同意发货");
+        click(detail, R.id.tv_sh);
+        waitForToast("审核成功");
+        assertEquals("3", stored("xsdd", "ddid", ddid).get("djzt").getAsString());
+    }
+}

@@ -1,0 +1,92 @@
+package com.bm.dmsmanage.sales;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.bm.dmsmanage.AppTest;
+import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.activity.MainActivity;
+import com.calmeto.views.ptr.layout.PtrAutoLoadMoreLayout;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers shared by the sales screen tests. */
+abstract class SalesTest extends AppTest {
+
+    /** Logs in, opens the Sales tab and taps one of its rows; returns the screen it starts. */
+    protected <T extends Activity> T fromSalesTab(String account, int row, Class<T> cls) {
+        MainActivity main = login(account);
+        click(main, R.id.rlyout_im);
+        click(main, row);
+        return start(cls, waitForStarted(cls));
+    }
+
+    protected ListView list(Activity activity) {
+        return ((PtrAutoLoadMoreLayout<?>) activity.findViewById(R.id.ptrAutoLoadMoreLayout)).getPtrView();
+    }
+
+    /** The row view the list's adapter makes for a position, with its listeners bound. */
+    protected View row(ListView list, int position) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter.getView(position, null, list);
+    }
+
+    /** Starts the picker the parent opened, taps a row and hands its result back to the parent. */
+    protected void pick(Activity parent, Class<? extends Activity> picker, int position) {
+        Intent request = waitForStarted(picker);
+        Activity child = start(picker, request);
+        ListView list = list(child);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(null, position, position);
+        idle();
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** Confirms the first option of the bottom picker just opened. */
+    protected void confirmPicker() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        window.getContentView().findViewById(R.id.tv_picker_confirm).performClick();
+        idle();
+    }
+
+    /** Taps the entry with this label in the long-press menu just opened. */
+    protected void chooseMenu(String label) {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) window.getContentView().findViewById(R.id.lv_choose_item);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            TextView item = (TextView) row(items, i).findViewById(R.id.tv_item);
+            if (item.getText().toString().equals(label)) {
+                item.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
+    }
+
+    /** Types quantity and tax rate into a goods line of a new order or bill. */
+    protected void typeLine(Activity activity, int position, String sl, String slv) {
+        View line = row((ListView) activity.findViewById(R.id.lv_goods_list), position);
+        ((EditText) line.findViewById(R.id.et_count)).setText(sl);
+        ((EditText) line.findViewById(R.id.et_crash)).setText(slv);
+    }
+
+    protected JsonObject stored(String table, String key, String value) {
+        for (JsonObject row : table(table)) {
+            if (row.get(key).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
