@@ -41,7 +41,7 @@ public class SalesOrderTest extends SalesTest {
         click(form, R.id.tv_choose_warehouse);
         confirmPicker();
         click(form, R.id.tv_submit);
-        waitFor(() -> table("xsdd").size() == 3);
+        waitFor(form::isFinishing);
         waitFor(() -> list.getAdapter().getCount() == 3);
 
         JsonObject order = table("xsdd").get(2);

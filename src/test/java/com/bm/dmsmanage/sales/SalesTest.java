@@ -22,10 +22,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers shared by the sales screen tests. */
 abstract class SalesTest extends AppTest {
 
+    protected MainActivity main;
+
     /** Logs in, opens the Sales tab and taps one of its rows; returns the screen it starts. */
     protected <T extends Activity> T fromSalesTab(String account, int row, Class<T> cls) {
-        MainActivity main = login(account);
+        main = login(account);
         click(main, R.id.rlyout_im);
+        return fromMain(row, cls);
+    }
+
+    /** Taps another row of the Sales tab already open. */
+    protected <T extends Activity> T fromMain(int row, Class<T> cls) {
         click(main, row);
         return start(cls, waitForStarted(cls));
     }
@@ -79,6 +86,16 @@ abstract class SalesTest extends AppTest {
         View line = row((ListView) activity.findViewById(R.id.lv_goods_list), position);
         ((EditText) line.findViewById(R.id.et_count)).setText(sl);
         ((EditText) line.findViewById(R.id.et_crash)).setText(slv);
+    }
+
+    /** The position of the list row whose item has this id (bill or order). */
+    protected int position(ListView list, java.util.function.Predicate<Object> item) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.test(list.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no such row");
     }
 
     protected JsonObject stored(String table, String key, String value) {

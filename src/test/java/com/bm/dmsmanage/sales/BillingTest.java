@@ -1,0 +1,69 @@
+package com.bm.dmsmanage.sales;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.activity.sales.BillingDetailsActivity;
+import com.bm.dmsmanage.activity.sales.NewSalesBillingActivity;
+import com.bm.dmsmanage.activity.sales.OutLibraryDetailActivity;
+import com.bm.dmsmanage.activity.sales.SalesBillingActivity;
+import com.bm.dmsmanage.activity.sales.SalesOrderActivity;
+import com.bm.dmsmanage.activity.sales.SalesOutLibraryActivity;
+import com.bm.dmsmanage.bean.base.SalesBilling;
+import com.bm.dmsmanage.bean.base.SalesOrder;
+import com.bm.dmsmanage.bean.base.SalesOutLibrary;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class BillingTest extends SalesTest {
+
+    /** An approved order is pushed to a bill, the bill submitted, approved and shipped. */
+    @Test
+    public void pushOrderToBillApproveAndShip() {
+        SalesOrderActivity orders = fromSalesTab("admin", R.id.rl_menu1, SalesOrderActivity.class);
+        ListView list = list(orders);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        int at = position(list, o -> ((SalesOrder) o).getDdid().equals("DD01"));
+        row(list, at).findViewById(R.id.ll_sales_order).performLongClick();
+        chooseMenu("下推开单");
+        Intent push = waitForStarted(NewSalesBillingActivity.class);
+        assertEquals("DD01", push.getStringExtra("XTDDID"));
+        NewSalesBillingActivity form = start(NewSalesBillingActivity.class, push);
+        waitFor(() -> !text(form, R.id.tv_customer_name).isEmpty());
+        click(form, R.id.tv_submit);
+        waitFor(form::isFinishing);
+        JsonObject bill = table("xskd").get(2);
+        String kdid = bill.get("kdid").getAsString();
+        assertEquals("1", bill.get("djzt").getAsString());
+        assertEquals("KH01", bill.get("khid").getAsString());
+
+        SalesBillingActivity bills = fromMain(R.id.rl_menu2, SalesBillingActivity.class);
+        ListView billList = list(bills);
+        waitFor(() -> billList.getAdapter().getCount() == 3);
+        at = position(billList, b -> ((SalesBilling) b).getKdid().equals(kdid));
+        row(billList, at).findViewById(R.id.ll_item).performClick();
+        BillingDetailsActivity detail = start(BillingDetailsActivity.class, waitForStarted(BillingDetailsActivity.class));
+        ListView steps = (ListView) detail.findViewById(R.id.lv_splz);
+        waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
+        steps.performItemClick(null, 0, 0);
+        type(detail, R.id.et_spyj, "同意");
+        click(detail, R.id.tv_sh);
+        waitFor(() -> "3".equals(stored("xskd", "kdid", kdid).get("djzt").getAsString()));
+
+        SalesOutLibraryActivity out = fromMain(R.id.rl_menu3, SalesOutLibraryActivity.class);
+        ListView outList = list(out);
+        waitFor(() -> outList.getAdapter().getCount() > 0);
+        at = position(outList, b -> ((SalesOutLibrary) b).getKdid().equals(kdid));
+        outList.performItemClick(null, at, at);
+        Intent shipIntent = waitForStarted(OutLibraryDetailActivity.class);
+        OutLibraryDetailActivity ship = start(OutLibraryDetailActivity.class, shipIntent);
+        waitFor(() -> ship.findViewById(R.id.tv_right_operate).isShown());
+        click(ship, R.id.tv_right_operate);
+        waitForToast("出库成功");
+        assertEquals("2", stored("xskd", "kdid", kdid).get("djzt").getAsString());
+    }
+}
