@@ -1,6 +1,8 @@
 package com.bm.dmsmanage.sales;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bm.dmsmanage.R;
@@ -8,6 +10,7 @@ import com.bm.dmsmanage.activity.sales.BillingDetailsActivity;
 import com.bm.dmsmanage.activity.sales.NewSalesBillingActivity;
 import com.bm.dmsmanage.activity.sales.OutLibraryDetailActivity;
 import com.bm.dmsmanage.activity.sales.SalesBillingActivity;
+import com.bm.dmsmanage.activity.sales.SalesDetailsActivity;
 import com.bm.dmsmanage.activity.sales.SalesOrderActivity;
 import com.bm.dmsmanage.activity.sales.SalesOutLibraryActivity;
 import com.bm.dmsmanage.bean.base.SalesBilling;
@@ -54,16 +57,48 @@ public class BillingTest extends SalesTest {
         click(detail, R.id.tv_sh);
         waitFor(() -> "3".equals(stored("xskd", "kdid", kdid).get("djzt").getAsString()));
 
-        SalesOutLibraryActivity out = fromMain(R.id.rl_menu3, SalesOutLibraryActivity.class);
-        ListView outList = list(out);
-        waitFor(() -> outList.getAdapter().getCount() > 0);
-        at = position(outList, b -> ((SalesOutLibrary) b).getKdid().equals(kdid));
-        outList.performItemClick(null, at, at);
-        Intent shipIntent = waitForStarted(OutLibraryDetailActivity.class);
-        OutLibraryDetailActivity ship = start(OutLibraryDetailActivity.class, shipIntent);
+        OutLibraryDetailActivity ship = openShipping(fromMain(R.id.rl_menu3, SalesOutLibraryActivity.class), kdid);
         waitFor(() -> ship.findViewById(R.id.tv_right_operate).isShown());
         click(ship, R.id.tv_right_operate);
         waitForToast("出库成功");
         assertEquals("2", stored("xskd", "kdid", kdid).get("djzt").getAsString());
+    }
+
+    /** Shipping an approved bill needs a quantity on every line; the bill stays approved. */
+    @Test
+    public void shipNeedsQuantity() {
+        SalesOutLibraryActivity out = fromSalesTab("admin", R.id.rl_menu3, SalesOutLibraryActivity.class);
+        OutLibraryDetailActivity ship = openShipping(out, "KD01");
+        waitFor(() -> ship.findViewById(R.id.tv_right_operate).isShown());
+        View line = row((ListView) ship.findViewById(R.id.lv_goods_details), 0);
+        ((EditText) line.findViewById(R.id.et_count)).setText("");
+        click(ship, R.id.tv_right_operate);
+        waitForToast("数量不能为空");
+        assertEquals("3", stored("xskd", "kdid", "KD01").get("djzt").getAsString());
+    }
+
+    /** The sales user (no approve or ship rights) sees no approval block and no ship button. */
+    @Test
+    public void salesUserCannotApproveOrShip() {
+        SalesOrderActivity orders = fromSalesTab("sales", R.id.rl_menu1, SalesOrderActivity.class);
+        ListView list = list(orders);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        int at = position(list, o -> ((SalesOrder) o).getDdid().equals("DD02"));
+        row(list, at).findViewById(R.id.ll_sales_order).performClick();
+        SalesDetailsActivity detail = start(SalesDetailsActivity.class, waitForStarted(SalesDetailsActivity.class));
+        waitFor(() -> !text(detail, R.id.tv_one).isEmpty());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_splc).getVisibility());
+
+        OutLibraryDetailActivity ship = openShipping(fromMain(R.id.rl_menu3, SalesOutLibraryActivity.class), "KD01");
+        waitFor(() -> !text(ship, R.id.tv_one).isEmpty());
+        assertEquals(View.GONE, ship.findViewById(R.id.tv_right_operate).getVisibility());
+    }
+
+    private OutLibraryDetailActivity openShipping(SalesOutLibraryActivity out, String kdid) {
+        ListView outList = list(out);
+        waitFor(() -> outList.getAdapter().getCount() > 0);
+        int at = position(outList, b -> ((SalesOutLibrary) b).getKdid().equals(kdid));
+        outList.performItemClick(null, at, at);
+        return start(OutLibraryDetailActivity.class, waitForStarted(OutLibraryDetailActivity.class));
     }
 }

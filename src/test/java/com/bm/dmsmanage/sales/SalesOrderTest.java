@@ -2,6 +2,7 @@ package com.bm.dmsmanage.sales;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bm.dmsmanage.R;
@@ -23,10 +24,7 @@ public class SalesOrderTest extends SalesTest {
     public void createSubmitAndApproveOrder() {
         SalesOrderActivity orders = fromSalesTab("admin", R.id.rl_menu1, SalesOrderActivity.class);
         ListView list = list(orders);
-        waitFor(() -> list.getAdapter().getCount() == 2);
-        click(orders, R.id.iv_right_operate);
-        NewSalesOrderActivity form = start(NewSalesOrderActivity.class, waitForStarted(NewSalesOrderActivity.class));
-        waitFor(() -> !text(form, R.id.tv_ywy).isEmpty());
+        NewSalesOrderActivity form = newOrder(orders);
 
         click(form, R.id.tv_customer_name);
         pick(form, SelectCustomActivity.class, 1);
@@ -62,5 +60,49 @@ public class SalesOrderTest extends SalesTest {
         click(detail, R.id.tv_sh);
         waitForToast("审核成功");
         assertEquals("3", stored("xsdd", "ddid", ddid).get("djzt").getAsString());
+    }
+
+    /** Each missing input stops the submit with its message, in the order the screen checks them. */
+    @Test
+    public void newOrderChecks() {
+        NewSalesOrderActivity form = newOrder(fromSalesTab("admin", R.id.rl_menu1, SalesOrderActivity.class));
+        click(form, R.id.tv_submit);
+        assertShown("请选择客户名称");
+        click(form, R.id.tv_customer_name);
+        pick(form, SelectCustomActivity.class, 1);
+        click(form, R.id.tv_submit);
+        assertShown("请选择发票类型");
+        click(form, R.id.rl_invoice_type);
+        confirmPicker();
+        click(form, R.id.tv_submit);
+        assertShown("请选择仓库");
+        click(form, R.id.tv_choose_warehouse);
+        confirmPicker();
+        click(form, R.id.tv_submit);
+        assertShown("请至少选择一件商品");
+        click(form, R.id.tv_add_goods);
+        pick(form, SelectProductActivity.class, 1);
+        click(form, R.id.tv_submit);
+        assertShown("商品数量至少为1");
+        typeLine(form, 0, "0", "");
+        click(form, R.id.tv_submit);
+        assertShown("商品数量至少为1");
+        typeLine(form, 0, "1", "");
+        click(form, R.id.tv_submit);
+        assertShown("请输入商品税率");
+        View line = row((ListView) form.findViewById(R.id.lv_goods_list), 0);
+        ((EditText) line.findViewById(R.id.et_price)).setText("");
+        click(form, R.id.tv_submit);
+        assertShown("请输入商品单价");
+        assertEquals(2, table("xsdd").size());
+    }
+
+    private NewSalesOrderActivity newOrder(SalesOrderActivity orders) {
+        ListView list = list(orders);
+        waitFor(() -> list.getAdapter().getCount() == table("xsdd").size());
+        click(orders, R.id.iv_right_operate);
+        NewSalesOrderActivity form = start(NewSalesOrderActivity.class, waitForStarted(NewSalesOrderActivity.class));
+        waitFor(() -> !text(form, R.id.tv_ywy).isEmpty());
+        return form;
     }
 }
