@@ -1,0 +1,73 @@
+package com.bm.dmsmanage.sales;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.activity.sales.SalesDetailsActivity;
+import com.bm.dmsmanage.activity.sales.SalesOrderActivity;
+import com.bm.dmsmanage.bean.base.SalesOrder;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrderListTest extends SalesTest {
+
+    /** Search and the status filter narrow the list; a rejected order can then be deleted. */
+    @Test
+    public void searchFilterRejectAndDelete() {
+        SalesOrderActivity orders = fromSalesTab("admin", R.id.rl_menu1, SalesOrderActivity.class);
+        ListView list = list(orders);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+
+        EditText search = (EditText) orders.findViewById(R.id.et_search_custom);
+        search.setText("明达");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("DD01", ((SalesOrder) list.getAdapter().getItem(0)).getDdid());
+        search.setText("");
+
+        filter(orders, 2);
+        waitFor(() -> list.getAdapter().getCount() == 1 && ((SalesOrder) list.getAdapter().getItem(0)).getDdid().equals("DD02"));
+
+        row(list, 0).findViewById(R.id.ll_sales_order).performClick();
+        SalesDetailsActivity detail = start(SalesDetailsActivity.class, waitForStarted(SalesDetailsActivity.class));
+        ListView steps = (ListView) detail.findViewById(R.id.lv_splz);
+        waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
+        steps.performItemClick(null, 1, 1);
+        type(detail, R.id.et_spyj, "价格不对");
+        click(detail, R.id.tv_sh);
+        waitFor(() -> "4".equals(stored("xsdd", "ddid", "DD02").get("djzt").getAsString()));
+
+        filter(orders, 0);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        int at = position(list, o -> ((SalesOrder) o).getDdid().equals("DD02"));
+        row(list, at).findViewById(R.id.ll_sales_order).performLongClick();
+        chooseMenu("删除");
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否删除当前选项", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("删除成功");
+        assertNull(stored("xsdd", "ddid", "DD02"));
+    }
+
+    /** Picks a status in the filter menu and closes it, which reloads the list. */
+    private void filter(SalesOrderActivity orders, int state) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(orders, R.id.iv_slide_menu);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView states = (ListView) menu.getContentView().findViewById(R.id.lv_order_status);
+        row(states, state).findViewById(R.id.rl_order_status).performClick();
+        menu.getContentView().findViewById(R.id.tv_close).performClick();
+    }
+}
