@@ -1,12 +1,16 @@
 package com.bm.dmsmanage.sales;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.activity.SelectCustomActivity;
 import com.bm.dmsmanage.activity.sales.BillingDetailsActivity;
+import com.bm.dmsmanage.activity.sales.SelectProductActivity;
 import com.bm.dmsmanage.activity.sales.NewSalesBillingActivity;
 import com.bm.dmsmanage.activity.sales.OutLibraryDetailActivity;
 import com.bm.dmsmanage.activity.sales.SalesBillingActivity;
@@ -19,8 +23,18 @@ import com.bm.dmsmanage.bean.base.SalesOutLibrary;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BillingTest extends SalesTest {
 
@@ -101,4 +115,56 @@ public class BillingTest extends SalesTest {
         outList.performItemClick(null, at, at);
         return start(OutLibraryDetailActivity.class, waitForStarted(OutLibraryDetailActivity.class));
     }
+
+    /** A new bill is checked, saved with a photo, listed, and deleted from the list. */
+    @Test
+    public void newBillChecksSaveWithPhotoAndDelete() throws Exception {
+        SalesBillingActivity bills = fromSalesTab("admin", R.id.rl_menu2, SalesBillingActivity.class);
+        ListView list = list(bills);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        click(bills, R.id.iv_right_operate);
+        Intent intent = waitForStarted(NewSalesBillingActivity.class);
+        assertEquals("", intent.getStringExtra("XTDDID"));
+        NewSalesBillingActivity form = start(NewSalesBillingActivity.class, intent);
+        waitFor(() -> !text(form, R.id.tv_ywy).isEmpty());
+        click(form, R.id.tv_submit);
+        assertShown("请选择客户名称");
+        click(form, R.id.tv_customer_name);
+        pick(form, SelectCustomActivity.class, 1);
+        click(form, R.id.rl_invoice_type);
+        chooseFirst();
+        click(form, R.id.tv_choose_warehouse);
+        chooseFirst();
+        click(form, R.id.tv_submit);
+        assertShown("请至少添加一件商品");
+        click(form, R.id.tv_add_goods);
+        pick(form, SelectProductActivity.class, 1);
+        typeLine(form, 0, "2", "13");
+
+        File image = File.createTempFile("photo", ".png");
+        Files.write(image.toPath(), Base64.getDecoder().decode(PNG));
+        GalleryFinal.setImagePath(image.getPath());
+        click(form, R.id.iv_photo1);
+        PopupWindow choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        choose.getContentView().findViewById(R.id.tv_avatar_gallery).performClick();
+        idle();
+        waitFor(() -> form.findViewById(R.id.iv_photo1).isEnabled());
+        click(form, R.id.tv_save);
+        waitFor(form::isFinishing);
+        JsonObject bill = table("xskd").get(2);
+        String kdid = bill.get("kdid").getAsString();
+        assertEquals("0", bill.get("djzt").getAsString());
+        assertEquals(1, bill.getAsJsonArray("fj").size());
+
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        int at = position(list, b -> ((SalesBilling) b).getKdid().equals(kdid));
+        row(list, at).findViewById(R.id.ll_item).performLongClick();
+        chooseMenu("删除");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertNull(stored("xskd", "kdid", kdid));
+    }
+
+    /** A 1x1 PNG image. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 }

@@ -66,6 +66,14 @@ abstract class SalesTest extends AppTest {
         idle();
     }
 
+    /** Taps the first option of the bottom choice dialog just opened. */
+    protected void chooseFirst() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup options = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.view.ViewGroup) options.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+    }
+
     /** Taps the entry with this label in the long-press menu just opened. */
     protected void chooseMenu(String label) {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
