@@ -11,6 +11,7 @@ import com.bm.dmsmanage.activity.sales.NewSalesOrderActivity;
 import com.bm.dmsmanage.activity.sales.SalesDetailsActivity;
 import com.bm.dmsmanage.activity.sales.SalesOrderActivity;
 import com.bm.dmsmanage.activity.sales.SelectProductActivity;
+import com.bm.dmsmanage.views.SalesProductDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -53,6 +54,21 @@ public class SalesOrderTest extends SalesTest {
         SalesDetailsActivity detail = start(SalesDetailsActivity.class, detailIntent);
         ListView steps = (ListView) detail.findViewById(R.id.lv_splz);
         waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
+        assertEquals("单号：" + order.get("dddh").getAsString(), text(detail, R.id.tv_two));
+        double zje = 0;
+        for (com.google.gson.JsonElement line : order.getAsJsonArray("mxxx")) {
+            JsonObject l = line.getAsJsonObject();
+            zje += Double.parseDouble(l.get("sl").getAsString()) * Double.parseDouble(l.get("hsdj").getAsString());
+        }
+        assertEquals(zje, Double.parseDouble(order.get("zje").getAsString()), 0.001);
+        assertEquals(order.get("zje").getAsString(), order.get("zkhje").getAsString());
+        assertEquals(detail.getString(R.string.RMB) + order.get("zkhje").getAsString(), text(detail, R.id.tv_discount_amount));
+        click(detail, R.id.tv_look_fj);
+        assertShown("暂无附件");
+        ListView lines = (ListView) detail.findViewById(R.id.lv_goods_details);
+        assertEquals(2, lines.getAdapter().getCount());
+        lines.performItemClick(null, 1, 1);
+        waitForStarted(SalesProductDetailActivity.class);
         click(detail, R.id.tv_sh);
         assertShown("请选择审批步骤并输入审批意见");
         steps.performItemClick(null, 0, 0);
