@@ -8,9 +8,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.activity.sales.NewSalesOrderActivity;
 import com.bm.dmsmanage.activity.sales.SalesDetailsActivity;
 import com.bm.dmsmanage.activity.sales.SalesOrderActivity;
 import com.bm.dmsmanage.bean.base.SalesOrder;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,9 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderListTest extends SalesTest {
 
-    /** Search and the status filter narrow the list; a rejected order can then be deleted. */
+    /** Search and the status filter narrow the list; a rejected order can then be edited and deleted. */
     @Test
-    public void searchFilterRejectAndDelete() {
+    public void searchFilterRejectEditAndDelete() {
         SalesOrderActivity orders = fromSalesTab("admin", R.id.rl_menu1, SalesOrderActivity.class);
         ListView list = list(orders);
         waitFor(() -> list.getAdapter().getCount() == 2);
@@ -51,6 +53,18 @@ public class OrderListTest extends SalesTest {
         filter(orders, 0);
         waitFor(() -> list.getAdapter().getCount() == 2);
         int at = position(list, o -> ((SalesOrder) o).getDdid().equals("DD02"));
+        row(list, at).findViewById(R.id.ll_sales_order).performLongClick();
+        chooseMenu("编辑");
+        NewSalesOrderActivity form = start(NewSalesOrderActivity.class, waitForStarted(NewSalesOrderActivity.class));
+        waitFor(() -> text(form, R.id.tv_customer_name).equals("杭州远航科技有限公司"));
+        typeLine(form, 0, "7", "13");
+        click(form, R.id.tv_save);
+        waitFor(form::isFinishing);
+        JsonObject edited = stored("xsdd", "ddid", "DD02");
+        assertEquals("0", edited.get("djzt").getAsString());
+        assertEquals("7", edited.getAsJsonArray("mxxx").get(0).getAsJsonObject().get("sl").getAsString());
+
+        at = position(list, o -> ((SalesOrder) o).getDdid().equals("DD02"));
         row(list, at).findViewById(R.id.ll_sales_order).performLongClick();
         chooseMenu("删除");
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
