@@ -121,4 +121,17 @@ public class FieldSignInTest extends OfficeTest {
         assertEquals("杭州远航", table("wqqd").get(0).get("bfkh").getAsString());
         assertEquals("2", table("wqqd").get(0).get("qdlx").getAsString());
     }
+
+    @Test
+    public void deniedLocationAsksToEnableIt() {
+        MainActivity main = work("admin");
+        click(main, R.id.work_sign_in);
+        MapActivity map = start(MapActivity.class, waitForStarted(MapActivity.class));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(map).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, asked.requestedPermissions[0]);
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED, 0, 0});
+        assertShown("获取位置权限失败，请手动开启");
+        assertEquals("", text(map, R.id.ed_place));
+    }
 }
