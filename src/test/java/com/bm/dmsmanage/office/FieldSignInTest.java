@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import cn.finalteam.galleryfinal.GalleryFinal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,14 +112,19 @@ public class FieldSignInTest extends OfficeTest {
         assertTrue(table("wqqd").isEmpty());
 
         click(map, R.id.cx_work);
-        Intent pick = waitForStarted(SelectCustomActivity.class);
-        assertTrue(pick != null);
-        map.onActivityResult(0, android.app.Activity.RESULT_OK,
-                new Intent().putExtra("customer_name", "杭州远航").putExtra("customer_id", "KH01"));
+        SelectCustomActivity picker = start(SelectCustomActivity.class, waitForStarted(SelectCustomActivity.class));
+        ListView customers = (ListView) ((PtrAutoLoadMoreLayout<?>) picker.findViewById(R.id.ptrAutoLoadMoreLayout)).getPtrView();
+        waitFor(() -> customers.getAdapter() != null && customers.getAdapter().getCount() > 1);
+        customers.performItemClick(null, 1, 1);
+        Intent picked = shadowOf(picker).getResultIntent();
+        String name = picked.getStringExtra("customer_name");
+        assertFalse(name.isEmpty());
+        map.onActivityResult(0, 0, picked);
+        assertEquals(name, text(map, R.id.tv_name));
         ((android.widget.RadioButton) map.findViewById(R.id.rd_qt)).setChecked(true);
         click(map, R.id.bg_save);
         waitForToast("保存成功");
-        assertEquals("杭州远航", table("wqqd").get(0).get("bfkh").getAsString());
+        assertEquals(name, table("wqqd").get(0).get("bfkh").getAsString());
         assertEquals("2", table("wqqd").get(0).get("qdlx").getAsString());
     }
 
