@@ -1,7 +1,6 @@
 package com.bm.dmsmanage.office;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;

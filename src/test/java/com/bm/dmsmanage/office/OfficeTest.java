@@ -1,6 +1,5 @@
 package com.bm.dmsmanage.office;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
