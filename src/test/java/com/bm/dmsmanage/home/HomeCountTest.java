@@ -25,9 +25,9 @@ public class HomeCountTest extends AppTest {
     public void countsAndSignInRefreshOnResumeAndZeroOnError() {
         ActivityController<MainActivity> main = loginKeepingMain("admin");
         View home = MainScreenTest.shown(main.get()).getView();
-        waitFor(() -> text(home, R.id.tv_sign_context).equals("今日未签到"));
         // one customer in the pool, two orders and two bills: total 5
-        assertEquals("5", text(home, R.id.tv_count));
+        waitFor(() -> text(home, R.id.tv_count).equals("5"));
+        assertEquals("今日未签到", text(home, R.id.tv_sign_context));
 
         JsonObject sign = new JsonObject();
         sign.addProperty("zybm", "E001");
