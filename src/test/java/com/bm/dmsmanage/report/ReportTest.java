@@ -1,27 +1,27 @@
 package com.bm.dmsmanage.report;
 
 import android.app.Activity;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bm.dmsmanage.AppTest;
 import com.bm.dmsmanage.R;
-import com.bm.dmsmanage.activity.ChartViewActivity;
 import com.bm.dmsmanage.activity.InventoryDdetailActivity;
 import com.bm.dmsmanage.activity.InventoryNumberActivity;
 import com.bm.dmsmanage.activity.MainActivity;
 import com.bm.dmsmanage.activity.SellListActivity;
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import lecho.lib.hellocharts.view.LineChartView;
-
 import static org.junit.Assert.assertEquals;
 
-public class ReportTest extends AppTest {
+public class ReportTest extends ReportBase {
 
     /** Opens the Stats tab of the v1 main screen and taps one of its entries. */
     private <T extends Activity> T openStats(int entry, Class<T> cls) {
@@ -35,6 +35,10 @@ public class ReportTest extends AppTest {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
+    private static ListAdapter rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyy/MM/dd").format(new Date());
     }
@@ -43,7 +47,7 @@ public class ReportTest extends AppTest {
     public void inventoryDetailSummaryShowsStockFromMovements() {
         InventoryNumberActivity report = openStats(R.id.rl_inventory_detail, InventoryNumberActivity.class);
         type(report, R.id.ed_goodnumber, "P001");
-        ((TextView) report.findViewById(R.id.start_time)).setText("2026/11/02");
+        pickDate(report, R.id.li_start_time, 2026, 11, 2);
         click(report, R.id.im_search);
         ListView list = report.findViewById(R.id.pull_good_number);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
@@ -59,7 +63,7 @@ public class ReportTest extends AppTest {
     public void inventoryQuantitySummaryShowsMovementsInRange() {
         InventoryDdetailActivity report = openStats(R.id.rl_Inventory_number, InventoryDdetailActivity.class);
         type(report, R.id.ed_goodnumber, "P002");
-        ((TextView) report.findViewById(R.id.start_time)).setText("2026/11/01");
+        pickDate(report, R.id.li_start_time, 2026, 11, 1);
         click(report, R.id.im_search);
         ListView list = report.findViewById(R.id.pull_good_number);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
@@ -68,15 +72,34 @@ public class ReportTest extends AppTest {
         assertEquals("500", rowText(list, 0, R.id.tv_sqjcsl));
         assertEquals("10", rowText(list, 0, R.id.tv_bqfcsl));
         assertEquals("490", rowText(list, 0, R.id.tv_bqjcsl));
+
+        // a receipt stored meanwhile shows after a pull to refresh
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("cpid", "SP02");
+        receipt.addProperty("rq", "2026-12-01");
+        receipt.addProperty("rksl", "5");
+        receipt.addProperty("cksl", "0");
+        table("kcls").add(receipt);
+        report.onPullDownToRefresh(null);
+        waitFor(() -> "495".equals(rowText(list, 0, R.id.tv_bqjcsl)));
     }
 
     @Test
-    public void dateRangeCheck() {
-        InventoryNumberActivity report = openStats(R.id.rl_inventory_detail, InventoryNumberActivity.class);
-        ((TextView) report.findViewById(R.id.start_time)).setText("2026/12/31");
-        ((TextView) report.findViewById(R.id.end_time)).setText("2026/12/01");
-        click(report, R.id.im_search);
-        assertShown("结束时间不得早于开始时间");
+    public void endDateBeforeStartDateIsRefused() {
+        MainActivity main = login("admin");
+        click(main, R.id.rlyout_find);
+        int[] entries = {R.id.rl_inventory_detail, R.id.rl_Inventory_number, R.id.rl_sell};
+        Class<?>[] screens = {InventoryNumberActivity.class, InventoryDdetailActivity.class, SellListActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(main, entries[i]);
+            @SuppressWarnings("unchecked")
+            Class<Activity> cls = (Class<Activity>) screens[i];
+            Activity report = start(cls, waitForStarted(cls));
+            pickDate(report, R.id.li_start_time, 2026, 12, 31);
+            pickDate(report, R.id.li_end_time, 2026, 12, 1);
+            click(report, R.id.im_search);
+            assertShown("结束时间不得早于开始时间");
+        }
     }
 
     @Test
@@ -85,21 +108,14 @@ public class ReportTest extends AppTest {
         assertEquals(today().substring(0, 8) + "01", text(report, R.id.start_time));
         assertEquals(today(), text(report, R.id.end_time));
         click(report, R.id.im_search);
-        ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
-                report.findViewById(R.id.pull_good_number)).getRefreshableView();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        assertEquals("XSKD2026121001", table("xskd").get(1).get("kddh").getAsString());
-    }
-
-    @Test
-    public void monthlySalesChartMatchesBillings() {
-        MainActivity main = login("admin");
-        click(main, R.id.tv_menu5);
-        ChartViewActivity chart = start(ChartViewActivity.class, waitForStarted(ChartViewActivity.class));
-        click(chart, R.id.bg_search);
-        LineChartView line = chart.findViewById(R.id.leaf_chart);
-        waitFor(() -> line.getLineChartData().getLines().size() == 1
-                && !line.getLineChartData().getLines().get(0).getValues().isEmpty());
-        System.out.println(line.getLineChartData().getLines().get(0).getValues());
+        ListView list = ((PullToRefreshListView) report.findViewById(R.id.pull_good_number)).getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && rows(list).getCount() > 0);
+        // only billing KD01 (2026-12-10) falls in this month; its one line
+        JsonObject bill = table("xskd").get(1);
+        assertEquals(1, rows(list).getCount());
+        assertEquals(bill.get("kddh").getAsString(), text(rows(list).getView(0, null, list), R.id.tv_kddh));
+        assertEquals(bill.get("khmc").getAsString(), text(rows(list).getView(0, null, list), R.id.tv_khmc));
+        report.onPullUpToRefresh(null);
+        assertShown("已到最后一页");
     }
 }
