@@ -55,7 +55,8 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         if (presenter != null) {
             presenter.detach();
         }
-        ButterKnife.unbind(this);
+        // The views stay bound: a pager page's view goes before the fragment does, and receivers
+        // registered in init run until onDestroy (e.g. the chart type toggle).
         super.onDestroyView();
     }
 

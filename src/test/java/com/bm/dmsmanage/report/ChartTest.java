@@ -19,7 +19,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import lecho.lib.hellocharts.model.Column;
@@ -89,8 +92,14 @@ public class ChartTest extends ReportBase {
         View all = page(chart, R.id.carpool_tab0, AllSellFragment.class).getView();
         all.findViewById(R.id.bg_search).performClick();
         LineChartView line = all.findViewById(R.id.leaf_chart);
-        waitFor(() -> line.getLineChartData().getLines().size() == 1
-                && !line.getLineChartData().getLines().get(0).getValues().isEmpty());
+        // until the reply the view holds the library's sample data
+        waitFor(() -> all.findViewById(R.id.tv_green).getVisibility() == View.VISIBLE);
+        // default range: six months back to today
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.MONTH, -6);
+        SimpleDateFormat month = new SimpleDateFormat("yyyy.MM");
+        assertEquals("从" + month.format(from.getTime()) + "-" + month.format(new Date()) + "各月份销售部分如下图：",
+                text(all, R.id.tv_green));
         Line l = line.getLineChartData().getLines().get(0);
         assertEquals(7, l.getValues().size());
         assertEquals(billed("2026-11", "E001", "E003"), last(l, 1), 0.01);
@@ -131,6 +140,7 @@ public class ChartTest extends ReportBase {
         bm.findViewById(R.id.bg_search).performClick();
         LineChartView line = bm.findViewById(R.id.leaf_chart);
         waitFor(() -> line.getLineChartData().getLines().size() == 2);
+        assertEquals("销售部", text(bm, R.id.tv_bmname1));
         // 销售部 holds 张三 (E001) and, through 华东销售组, 王五 (E003); 行政部 sold nothing
         Line sales = line.getLineChartData().getLines().get(0);
         assertEquals(billed("2026-11", "E001", "E003"), last(sales, 1), 0.01);

@@ -81,7 +81,7 @@ public class ReportTest extends ReportBase {
         receipt.addProperty("cksl", "0");
         table("kcls").add(receipt);
         report.onPullDownToRefresh(null);
-        waitFor(() -> "495".equals(rowText(list, 0, R.id.tv_bqjcsl)));
+        waitFor(() -> list.getAdapter().getCount() == 1 && "495".equals(rowText(list, 0, R.id.tv_bqjcsl)));
     }
 
     @Test
