@@ -19,6 +19,8 @@ import com.bm.dmsmanage.activity.ProductCategoryActivity;
 import com.bm.dmsmanage.activity.ProductDetailActivity;
 import com.calmeto.views.ptr.layout.PtrAutoLoadMoreLayout;
 import com.calmeto.views.ptr.loadmore.widget.AutoLoadMoreListView;
+import com.bm.dmsmanage.bean.base.GoodsInfo;
+import com.bm.dmsmanage.utils.constant.URLs;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -30,9 +32,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class GoodsTest extends AppTest {
@@ -169,6 +175,18 @@ public class GoodsTest extends AppTest {
         ListView list = list(goods);
         waitFor(() -> list.getAdapter().getCount() == 4);
         assertEquals("平板电脑", rowText(list, 3, R.id.tv_cpmc));
+        // the row's first image is the stored picture, served by the data source
+        GoodsInfo.CpxxBean row = (GoodsInfo.CpxxBean) list.getAdapter().getItem(3);
+        String url = URLs.ROOT_URL + row.getCptp().get(0).getUrl();
+        try (Response image = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, image.code());
+            assertTrue(image.body().bytes().length > 0);
+        }
+
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        ProductDetailActivity detail = start(ProductDetailActivity.class, waitForStarted(ProductDetailActivity.class));
+        waitFor(() -> "平板电脑".equals(text(detail, R.id.tv_cpmc_value)));
+        assertEquals("手机", text(detail, R.id.tv_cplb));
     }
 
     @Test
@@ -213,7 +231,7 @@ public class GoodsTest extends AppTest {
         assertEquals("是否删除当前商品", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> table("sp").size() == 2);
-        assertNull(server.table("sp").stream().filter(p -> p.get("cpid").getAsString().equals("SP03")).findFirst().orElse(null));
+        assertFalse(table("sp").toString().contains("\"SP03\""));
         waitFor(() -> list(goods).getAdapter().getCount() == 2);
         assertEquals("手机充电器", rowText(list(goods), 1, R.id.tv_cpmc));
     }
