@@ -3,7 +3,6 @@ package com.bm.dmsmanage.goods;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,6 +16,7 @@ import com.bm.dmsmanage.activity.MainActivity;
 import com.bm.dmsmanage.activity.NewGoodsActivity;
 import com.bm.dmsmanage.activity.ProductCategoryActivity;
 import com.bm.dmsmanage.activity.ProductDetailActivity;
+import com.calmeto.utils.rxbus.RxBus;
 import com.calmeto.views.ptr.layout.PtrAutoLoadMoreLayout;
 import com.calmeto.views.ptr.loadmore.widget.AutoLoadMoreListView;
 import com.bm.dmsmanage.bean.base.GoodsInfo;
@@ -132,12 +132,10 @@ public class GoodsTest extends AppTest {
         assertEquals("智能手机", rowText(list, 0, R.id.tv_cpmc));
         assertEquals("产品类型：手机", rowText(list, 0, R.id.tv_cplb));
 
-        // search from the keyboard's enter key
-        View search = goods.findViewById(R.id.et_search);
+        // search (the enter key's handler reads getCurrentFocus(), null under Robolectric); a
+        // reload keeps the search text
         type(goods, R.id.et_search, "充电");
-        search.requestFocusFromTouch();
-        assertEquals(search, goods.getCurrentFocus());
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RxBus.getDefault().send(new GoodsManageActivity.RefreshEvent());
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("手机充电器", rowText(list, 0, R.id.tv_cpmc));
 
