@@ -162,14 +162,15 @@ public class GoodsTest extends AppTest {
         takePhoto(form, R.id.im_signin1);
         click(form, R.id.tv_right_operate);
 
-        waitFor(() -> table("sp").size() == 4);
+        // the reply closes the form (the server is done with the row then)
+        waitFor(form::isFinishing);
+        assertEquals(4, table("sp").size());
         JsonObject stored = table("sp").get(3);
         assertEquals("平板电脑", stored.get("cpmc").getAsString());
         assertEquals("LB0101", stored.get("cplb").getAsString());
         assertEquals("3", stored.get("jldw").getAsString());
         assertEquals(1, stored.getAsJsonArray("cptp").size());
         assertEquals(1, stored.getAsJsonArray("fj").size());
-        waitFor(form::isFinishing);
         ListView list = list(goods);
         waitFor(() -> list.getAdapter().getCount() == 4);
         assertEquals("平板电脑", rowText(list, 3, R.id.tv_cpmc));
@@ -216,7 +217,8 @@ public class GoodsTest extends AppTest {
         assertEquals("办公用品", text(form, R.id.tv_product_category));
         type(form, R.id.et_product_name, "复印纸");
         click(form, R.id.tv_right_operate);
-        waitFor(() -> "复印纸".equals(table("sp").get(2).get("cpmc").getAsString()));
+        waitFor(form::isFinishing);
+        assertEquals("复印纸", table("sp").get(2).get("cpmc").getAsString());
         assertEquals("LB02", table("sp").get(2).get("cplb").getAsString());
         waitFor(() -> "复印纸".equals(rowText(list(goods), 2, R.id.tv_cpmc)));
     }
