@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected AppServer server;
+    /** Screens a test started; destroyed after it, so that their receivers end with the test. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -49,6 +52,13 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed by the test
+            }
+        }
         server.stop();
     }
 
@@ -81,6 +91,7 @@ public abstract class AppTest {
 
     protected <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
         idle();
         return controller.get();
     }
