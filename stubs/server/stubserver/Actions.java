@@ -919,12 +919,23 @@ class Actions {
         JsonObject out = obj("kdlx", dictName("kdlx", str(d, "lx")), "fblx", dictName("fplx", str(d, "fplx")),
                 "dwtt", dictName("dwtt", str(d, "dwtt")), "ywy", staffName(str(d, "ywy")), "cjr", staffName(str(d, "cjr")),
                 "fhqx", flag("3".equals(str(d, "djzt")) && right(r, "xsck")), "cksfxs", "1", "ck", dictName("ck", str(d, "ck")),
-                "cpph", obj("mc", "批号", "sfxs", "0", "sfbt", "0"), "cpxlh", obj("mc", "序列号", "sfxs", "0", "sfbt", "0"),
+                "cpph", obj("mc", "批号", "sfxs", managed(d, "phgl"), "sfbt", managed(d, "phgl")),
+                "cpxlh", obj("mc", "序列号", "sfxs", managed(d, "xlhgl"), "sfbt", managed(d, "xlhgl")),
                 "zdyzd", customFields("dd", d, 20), "ylzd", lineFields(), "mxxx", linesOut(d), "djzt", state(d));
         for (String f : "khmc kddh lxrsj lxrdh bz jhrq skqx hth shdz cjrq fhrq".split(" ")) {
             out.addProperty(f, str(d, f));
         }
         return ok(out);
+    }
+
+    /** "1" when a line's goods are managed by batch ({@code phgl}) or serial number ({@code xlhgl}). */
+    private String managed(JsonObject d, String flag) {
+        for (JsonElement e : arr(d, "mxxx")) {
+            if ("1".equals(str(s.find("sp", "cpid", str(e.getAsJsonObject(), "cpid")), flag))) {
+                return "1";
+            }
+        }
+        return "0";
     }
 
     private JsonObject ship(AppServer.Req r) {

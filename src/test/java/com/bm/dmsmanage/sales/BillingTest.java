@@ -2,10 +2,10 @@ package com.bm.dmsmanage.sales;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.bm.dmsmanage.R;
 import com.bm.dmsmanage.activity.SelectCustomActivity;
@@ -23,18 +23,10 @@ import com.bm.dmsmanage.bean.base.SalesOutLibrary;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
-
-import cn.finalteam.galleryfinal.GalleryFinal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class BillingTest extends SalesTest {
 
@@ -66,29 +58,69 @@ public class BillingTest extends SalesTest {
         BillingDetailsActivity detail = start(BillingDetailsActivity.class, waitForStarted(BillingDetailsActivity.class));
         ListView steps = (ListView) detail.findViewById(R.id.lv_splz);
         waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
-        steps.performItemClick(null, 0, 0);
         type(detail, R.id.et_spyj, "同意");
+        click(detail, R.id.tv_sh);
+        assertShown("请选择审批步骤并输入审批意见");
+        steps.performItemClick(null, 0, 0);
         click(detail, R.id.tv_sh);
         waitFor(() -> "3".equals(stored("xskd", "kdid", kdid).get("djzt").getAsString()));
 
         OutLibraryDetailActivity ship = openShipping(fromMain(R.id.rl_menu3, SalesOutLibraryActivity.class), kdid);
         waitFor(() -> ship.findViewById(R.id.tv_right_operate).isShown());
+        View line = row((ListView) ship.findViewById(R.id.lv_goods_details), 0);
+        ((EditText) line.findViewById(R.id.et_ph)).setText("B2612");
+        ((EditText) line.findViewById(R.id.et_xlh)).setText("SN0001");
         click(ship, R.id.tv_right_operate);
         waitForToast("出库成功");
         assertEquals("2", stored("xskd", "kdid", kdid).get("djzt").getAsString());
     }
 
-    /** Shipping an approved bill needs a quantity on every line; the bill stays approved. */
+    /** The search text and the status filter narrow the bill list. */
     @Test
-    public void shipNeedsQuantity() {
+    public void searchAndFilterBills() {
+        SalesBillingActivity bills = fromSalesTab("admin", R.id.rl_menu2, SalesBillingActivity.class);
+        ListView list = list(bills);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        EditText search = (EditText) bills.findViewById(R.id.et_search_custom);
+        search.setText("明达");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("KD01", ((SalesBilling) list.getAdapter().getItem(0)).getKdid());
+        search.setText("");
+        filter(bills, 4);
+        waitFor(() -> list.getAdapter().getCount() == 1 && ((SalesBilling) list.getAdapter().getItem(0)).getKdid().equals("KD02"));
+        filter(bills, 0);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+    }
+
+    /**
+     * Shipping checks the batch and serial numbers the goods are managed by, then a quantity on
+     * every line; the numbers are stored with the shipped line.
+     */
+    @Test
+    public void shipChecksBatchSerialAndQuantity() {
         SalesOutLibraryActivity out = fromSalesTab("admin", R.id.rl_menu3, SalesOutLibraryActivity.class);
         OutLibraryDetailActivity ship = openShipping(out, "KD01");
         waitFor(() -> ship.findViewById(R.id.tv_right_operate).isShown());
         View line = row((ListView) ship.findViewById(R.id.lv_goods_details), 0);
+        click(ship, R.id.tv_right_operate);
+        assertShown("请输入产品批号");
+        ((EditText) line.findViewById(R.id.et_ph)).setText("B2612");
+        click(ship, R.id.tv_right_operate);
+        assertShown("请输入产品序列号");
+        ((EditText) line.findViewById(R.id.et_xlh)).setText("SN0001");
         ((EditText) line.findViewById(R.id.et_count)).setText("");
         click(ship, R.id.tv_right_operate);
         waitForToast("数量不能为空");
         assertEquals("3", stored("xskd", "kdid", "KD01").get("djzt").getAsString());
+        ((EditText) line.findViewById(R.id.et_count)).setText("2");
+        click(ship, R.id.tv_right_operate);
+        waitForToast("出库成功");
+        JsonObject bill = stored("xskd", "kdid", "KD01");
+        assertEquals("2", bill.get("djzt").getAsString());
+        JsonObject shipped = bill.getAsJsonArray("mxxx").get(0).getAsJsonObject();
+        assertEquals("B2612", shipped.get("ph").getAsString());
+        assertEquals("SN0001", shipped.get("cpxlh").getAsString());
     }
 
     /** The sales user (no approve or ship rights) sees no approval block and no ship button. */
@@ -116,7 +148,7 @@ public class BillingTest extends SalesTest {
         return start(OutLibraryDetailActivity.class, waitForStarted(OutLibraryDetailActivity.class));
     }
 
-    /** A new bill is checked, saved with a photo, listed, and deleted from the list. */
+    /** A new bill is checked, saved with a photo, listed, its photo viewed and downloaded, edited, and deleted. */
     @Test
     public void newBillChecksSaveWithPhotoAndDelete() throws Exception {
         SalesBillingActivity bills = fromSalesTab("admin", R.id.rl_menu2, SalesBillingActivity.class);
@@ -141,14 +173,7 @@ public class BillingTest extends SalesTest {
         pick(form, SelectProductActivity.class, 1);
         typeLine(form, 0, "2", "13");
 
-        File image = File.createTempFile("photo", ".png");
-        Files.write(image.toPath(), Base64.getDecoder().decode(PNG));
-        GalleryFinal.setImagePath(image.getPath());
-        click(form, R.id.iv_photo1);
-        PopupWindow choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        choose.getContentView().findViewById(R.id.tv_avatar_gallery).performClick();
-        idle();
-        waitFor(() -> form.findViewById(R.id.iv_photo1).isEnabled());
+        addPhoto(form);
         click(form, R.id.tv_save);
         waitFor(form::isFinishing);
         JsonObject bill = table("xskd").get(2);
@@ -158,13 +183,31 @@ public class BillingTest extends SalesTest {
 
         waitFor(() -> list.getAdapter().getCount() == 3);
         int at = position(list, b -> ((SalesBilling) b).getKdid().equals(kdid));
+        row(list, at).findViewById(R.id.ll_item).performClick();
+        BillingDetailsActivity detail = start(BillingDetailsActivity.class, waitForStarted(BillingDetailsActivity.class));
+        waitFor(() -> !text(detail, R.id.tv_one).isEmpty());
+        JsonObject photo = bill.getAsJsonArray("fj").get(0).getAsJsonObject();
+        assertEquals(server.getRootUrl() + photo.get("url").getAsString(), downloadAttachment(detail, photo));
+
+        row(list, at).findViewById(R.id.ll_item).performLongClick();
+        chooseMenu("编辑");
+        Intent edit = waitForStarted(NewSalesBillingActivity.class);
+        NewSalesBillingActivity editForm = start(NewSalesBillingActivity.class, edit);
+        waitFor(() -> !text(editForm, R.id.tv_customer_name).isEmpty());
+        typeLine(editForm, 0, "5", "13");
+        click(editForm, R.id.tv_save);
+        waitFor(editForm::isFinishing);
+        JsonObject edited = stored("xskd", "kdid", kdid);
+        assertEquals("5", edited.getAsJsonArray("mxxx").get(0).getAsJsonObject().get("sl").getAsString());
+        assertEquals(1, edited.getAsJsonArray("fj").size());
+        waitFor(() -> ((SalesBilling) list.getAdapter().getItem(position(list, b -> ((SalesBilling) b).getKdid().equals(kdid))))
+                .getZje().equals(edited.get("zkhje").getAsString()));
+
+        at = position(list, b -> ((SalesBilling) b).getKdid().equals(kdid));
         row(list, at).findViewById(R.id.ll_item).performLongClick();
         chooseMenu("删除");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertNull(stored("xskd", "kdid", kdid));
     }
-
-    /** A 1x1 PNG image. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.bm.dmsmanage.R;
 import com.bm.dmsmanage.activity.sales.NewSalesOrderActivity;
@@ -15,7 +14,6 @@ import com.bm.dmsmanage.bean.base.SalesOrder;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -24,9 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderListTest extends SalesTest {
 
-    /** Search and the status filter narrow the list; a rejected order can then be edited and deleted. */
+    /** Search and the status filter narrow the list; a rejected order can then be edited (adding a photo, then viewed and downloaded) and deleted. */
     @Test
-    public void searchFilterRejectEditAndDelete() {
+    public void searchFilterRejectEditAndDelete() throws Exception {
         SalesOrderActivity orders = fromSalesTab("admin", R.id.rl_menu1, SalesOrderActivity.class);
         ListView list = list(orders);
         waitFor(() -> list.getAdapter().getCount() == 2);
@@ -58,6 +56,7 @@ public class OrderListTest extends SalesTest {
         NewSalesOrderActivity form = start(NewSalesOrderActivity.class, waitForStarted(NewSalesOrderActivity.class));
         waitFor(() -> text(form, R.id.tv_customer_name).equals("杭州远航科技有限公司"));
         typeLine(form, 0, "7", "13");
+        addPhoto(form);
         click(form, R.id.tv_save);
         waitFor(form::isFinishing);
         JsonObject edited = stored("xsdd", "ddid", "DD02");
@@ -65,6 +64,12 @@ public class OrderListTest extends SalesTest {
         assertEquals("7", edited.getAsJsonArray("mxxx").get(0).getAsJsonObject().get("sl").getAsString());
 
         at = position(list, o -> ((SalesOrder) o).getDdid().equals("DD02"));
+        row(list, at).findViewById(R.id.ll_sales_order).performClick();
+        SalesDetailsActivity viewed = start(SalesDetailsActivity.class, waitForStarted(SalesDetailsActivity.class));
+        waitFor(() -> !text(viewed, R.id.tv_one).isEmpty());
+        JsonObject photo = edited.getAsJsonArray("fj").get(0).getAsJsonObject();
+        assertEquals(server.getRootUrl() + photo.get("url").getAsString(), downloadAttachment(viewed, photo));
+
         row(list, at).findViewById(R.id.ll_sales_order).performLongClick();
         chooseMenu("删除");
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -72,16 +77,5 @@ public class OrderListTest extends SalesTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("删除成功");
         assertNull(stored("xsdd", "ddid", "DD02"));
-    }
-
-    /** Picks a status in the filter menu and closes it, which reloads the list. */
-    private void filter(SalesOrderActivity orders, int state) {
-        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(orders, R.id.iv_slide_menu);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView states = (ListView) menu.getContentView().findViewById(R.id.lv_order_status);
-        row(states, state).findViewById(R.id.rl_order_status).performClick();
-        menu.getContentView().findViewById(R.id.tv_close).performClick();
     }
 }

@@ -11,11 +11,21 @@ import android.widget.TextView;
 
 import com.bm.dmsmanage.AppTest;
 import com.bm.dmsmanage.R;
+import com.bm.dmsmanage.activity.FjListActivity;
 import com.bm.dmsmanage.activity.MainActivity;
 import com.calmeto.views.ptr.layout.PtrAutoLoadMoreLayout;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,4 +124,49 @@ abstract class SalesTest extends AppTest {
         }
         return null;
     }
+
+    /** Picks a status in the list's filter menu and closes it, which reloads the list. */
+    protected void filter(Activity screen, int state) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(screen, R.id.iv_slide_menu);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView states = (ListView) menu.getContentView().findViewById(R.id.lv_order_status);
+        row(states, state).findViewById(R.id.rl_order_status).performClick();
+        menu.getContentView().findViewById(R.id.tv_close).performClick();
+    }
+
+    /** Adds a photo from the gallery to the first photo slot of a new order or bill. */
+    protected void addPhoto(Activity form) throws Exception {
+        File image = File.createTempFile("photo", ".png");
+        Files.write(image.toPath(), Base64.getDecoder().decode(PNG));
+        GalleryFinal.setImagePath(image.getPath());
+        click(form, R.id.iv_photo1);
+        PopupWindow choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        choose.getContentView().findViewById(R.id.tv_avatar_gallery).performClick();
+        idle();
+        waitFor(() -> form.findViewById(R.id.iv_photo1).isEnabled());
+    }
+
+    /**
+     * Opens a detail screen's attachments, checks the first row shows the stored attachment, and
+     * downloads it after confirming; returns the address the app hands to a viewer.
+     */
+    protected String downloadAttachment(Activity detail, JsonObject stored) {
+        click(detail, R.id.tv_look_fj);
+        FjListActivity fj = start(FjListActivity.class, waitForStarted(FjListActivity.class));
+        View line = row((ListView) fj.findViewById(R.id.lv_fj), 0);
+        assertEquals(stored.get("mc").getAsString(), ((TextView) line.findViewById(R.id.tv_img_name)).getText().toString());
+        line.findViewById(R.id.tv_img_down).performClick();
+        android.app.AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否下载当前文件？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        return view.getDataString();
+    }
+
+    /** A 1x1 PNG image. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 }
