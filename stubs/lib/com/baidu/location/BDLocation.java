@@ -2,38 +2,23 @@
 package com.baidu.location;
 
 /**
- * One location fix: coordinates, accuracy radius in metres and the address parts.
+ * One location fix; only the address parts are given, the coordinates and accuracy stay 0.
  */
 public class BDLocation {
-    private double latitude;
-    private double longitude;
-    private float radius;
     private String city;
     private String district;
     private String street;
 
     public double getLatitude() {
-        return latitude;
-    }
-
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
+        return 0;
     }
 
     public double getLongitude() {
-        return longitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
+        return 0;
     }
 
     public float getRadius() {
-        return radius;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
+        return 0;
     }
 
     public String getCity() {

@@ -4,33 +4,20 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Where the map is centred and how far it is zoomed in.
+ * Where the map is centred and how far it is zoomed in; nothing reads it back.
  */
 public class MapStatus {
-    public final LatLng target;
-    public final float zoom;
-
-    private MapStatus(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
-    }
-
     public static class Builder {
-        private LatLng target;
-        private float zoom;
-
         public Builder target(LatLng target) {
-            this.target = target;
             return this;
         }
 
         public Builder zoom(float zoom) {
-            this.zoom = zoom;
             return this;
         }
 
         public MapStatus build() {
-            return new MapStatus(target, zoom);
+            return new MapStatus();
         }
     }
 }
