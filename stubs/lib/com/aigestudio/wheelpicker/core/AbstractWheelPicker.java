@@ -127,7 +127,6 @@ public abstract class AbstractWheelPicker extends View {
                 lastY = event.getY();
                 // Dragging down brings earlier rows to the middle; the first and last rows are the ends.
                 offset = Math.max(Math.min(offset + dy, itemIndex * h), (itemIndex - data.size() + 1) * h);
-                listener.onWheelScrolling(0, dy);
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
@@ -141,18 +140,12 @@ public abstract class AbstractWheelPicker extends View {
     }
 
     public interface OnWheelChangeListener {
-        void onWheelScrolling(float deltaX, float deltaY);
-
         void onWheelSelected(int index, String data);
 
         void onWheelScrollStateChanged(int state);
     }
 
     public static class SimpleWheelChangeListener implements OnWheelChangeListener {
-        @Override
-        public void onWheelScrolling(float deltaX, float deltaY) {
-        }
-
         @Override
         public void onWheelSelected(int index, String data) {
         }

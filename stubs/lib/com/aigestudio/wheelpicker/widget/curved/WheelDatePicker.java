@@ -45,11 +45,6 @@ public class WheelDatePicker extends LinearLayout {
         wheel.setData(data);
         wheel.setOnWheelChangeListener(new AbstractWheelPicker.SimpleWheelChangeListener() {
             @Override
-            public void onWheelScrolling(float deltaX, float deltaY) {
-                listener.onWheelScrolling(deltaX, deltaY);
-            }
-
-            @Override
             public void onWheelSelected(int index, String data) {
                 updateDays();
                 report();
