@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -38,7 +37,7 @@ import java.util.regex.Pattern;
  * {@code token}, {@code ztid}, {@code qtcs}, {@code PageNo} and file parts) with the envelope
  * {@code {status, msg, data}} (1 = success, 0 = failure with a message), bound to 127.0.0.1 only.
  * Records live in memory, per table, loaded from {@code stubs/server/seed.json} (or the file named
- * by the system property {@code stubserver.seed}, or {@code /seed.json} on the class path) and
+ * by the system property {@code stubserver.seed}) and
  * changed by the saves, deletes, approvals and shipments; uploads are kept in a temporary folder and
  * served back under {@code <any path>/upload/<name>}. The actions are in {@link Actions}.
  * The port is the constructor argument (main: its first argument, else the system property
@@ -80,18 +79,10 @@ public class AppServer {
         http.createContext("/", this::serve);
     }
 
-    /** Reads the seed from the system property's file, stubs/server/seed.json or the class path. */
-    static String readSeed() throws IOException {
+    /** Reads the seed from the system property's file, else stubs/server/seed.json. */
+    private static String readSeed() throws IOException {
         Path file = Paths.get(System.getProperty("stubserver.seed", "stubs/server/seed.json"));
-        if (Files.exists(file)) {
-            return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-        }
-        try (InputStream in = AppServer.class.getResourceAsStream("/seed.json")) {
-            if (in == null) {
-                throw new IOException("seed.json not found: " + file.toAbsolutePath());
-            }
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
     }
 
     public void start() {
