@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 /**
- * 软键盘弹出时把页面内容缩到可见区域内（全屏/沉浸式页面 adjustResize 无效的问题），键盘收起后恢复。
+ * Shrinks the content to the visible area while the soft keyboard shows (adjustResize does not
+ * work on full-screen pages) and restores it when the keyboard goes.
  */
 public class AndroidBug5497Workaround {
     private View mChildOfContent;
@@ -35,7 +36,7 @@ public class AndroidBug5497Workaround {
         if (usableHeightNow != usableHeightPrevious) {
             int usableHeightSansKeyboard = mChildOfContent.getRootView().getHeight();
             ViewGroup.LayoutParams params = mChildOfContent.getLayoutParams();
-            // 可见高度少了四分之一以上即认为键盘弹出
+            // More than a quarter of the height hidden means the keyboard is up.
             if (usableHeightSansKeyboard - usableHeightNow > usableHeightSansKeyboard / 4) {
                 params.height = usableHeightNow;
             } else {

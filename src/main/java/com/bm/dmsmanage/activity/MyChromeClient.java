@@ -8,8 +8,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * 网页选择文件：保存回调并打开文件选择，结果由所在 Activity 在 onActivityResult（请求码 5173）中
- * 交给 UploadMsg2 并置空。
+ * File inputs of web pages: keeps the page's callback in UploadMsg2 and opens a chooser; the
+ * hosting activity hands the result (request code 5173) to UploadMsg2 and clears it.
  */
 public class MyChromeClient extends WebChromeClient {
     private static final int FILE_CHOOSER_REQUEST_CODE = 5173;

@@ -20,7 +20,7 @@ import com.bm.dmsmanage.views.CustomTitleBar;
 import com.calmeto.utils.PreferencesHelper;
 
 /**
- * desc:发起流程。extra "id" 为流程类型（lcid / lcdm），先进入 lcglXjBjSh_enter，成功后打开新建页面。
+ * Starts a flow of the type in extra "id": once lcglXjBjSh_enter answers, the new-flow page opens.
  */
 public class WebActivity extends com.calmeto.base.BaseActivity<WebView, WebPresenter> implements WebView {
     @Bind(R.id.ctBar)

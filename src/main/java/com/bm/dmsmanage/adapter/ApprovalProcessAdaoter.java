@@ -15,7 +15,8 @@ import com.bm.dmsmanage.utils.ViewHolder;
 import java.util.List;
 
 /**
- * 行政审批流程列表。保留调用方的列表，notifyDataSetChanged 后显示其变化。
+ * Administrative approval flows by decoded name. Keeps the caller's list, so changes show after
+ * notifyDataSetChanged.
  */
 public class ApprovalProcessAdaoter extends BaseAdapter {
 	private Context context;

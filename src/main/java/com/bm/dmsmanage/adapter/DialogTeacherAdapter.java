@@ -13,7 +13,7 @@ import com.bm.dmsmanage.utils.ViewHolder;
 import java.util.ArrayList;
 
 /**
- * 选择对话框（dialog_teacher）中的文字列表
+ * The texts of a choice dialog (dialog_teacher).
  */
 public class DialogTeacherAdapter extends BaseAdapter {
     private Context context;

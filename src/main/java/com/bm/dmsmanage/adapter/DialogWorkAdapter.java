@@ -15,7 +15,7 @@ import com.bm.dmsmanage.utils.ViewHolder;
 import java.util.ArrayList;
 
 /**
- * 日报类型选择对话框（dialog_teacher）的列表，显示解码后的名称
+ * The daily report types of a choice dialog (dialog_teacher), by decoded name.
  */
 public class DialogWorkAdapter extends BaseAdapter {
     private Context context;

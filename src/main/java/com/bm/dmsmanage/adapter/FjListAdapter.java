@@ -3,7 +3,7 @@ package com.bm.dmsmanage.adapter;
 import android.content.Context;
 
 /**
- * 附件列表，与 ImageListAdapter 相同（item_image_list，点击下载）。
+ * Attachment list; the same as ImageListAdapter.
  */
 public class FjListAdapter extends ImageListAdapter {
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * 新手引导页
+ * The guide pages.
  */
 public class GuideViewAdapter extends PagerAdapter {
     private List<View> list;

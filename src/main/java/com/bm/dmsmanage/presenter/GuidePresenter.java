@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 新手引导：生成引导页和底部的指示点
+ * The guide: makes the pages and the dots below them.
  */
 public class GuidePresenter extends BasePresenter<GuideView> {
     private int[] images = {R.drawable.guide_presenter_page1, R.drawable.guide_presenter_page2, R.drawable.guide_presenter_page3};

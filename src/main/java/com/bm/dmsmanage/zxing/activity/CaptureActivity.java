@@ -20,7 +20,8 @@ import com.google.zxing.common.HybridBinarizer;
 import java.io.IOException;
 
 /**
- * 扫一扫：相机预览帧逐帧解码，识别成功后返回 codedContent（内容）和 codetype（码制）。
+ * Scanning: decodes the camera preview frame by frame and returns the first code found as
+ * codedContent (its text) and codetype (its format).
  */
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
     private Camera camera;
@@ -29,7 +30,6 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 预览按竖屏旋转 90 度显示
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_capture);
         SurfaceView preview = (SurfaceView) findViewById(R.id.capture_preview);
@@ -83,7 +83,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         Camera.Size size = camera.getParameters().getPreviewSize();
         int width = size.width;
         int height = size.height;
-        // 帧是横向的，竖屏手持时条形码在帧里是竖的，先把亮度数据顺时针转 90 度
+        // Frames are landscape; turn the luminance 90 degrees clockwise to match the portrait screen.
         byte[] rotated = new byte[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
@@ -95,7 +95,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         try {
             result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
         } catch (ReaderException e) {
-            // 本帧未识别，继续下一帧
+            // Nothing found in this frame; the next one is tried.
         } finally {
             reader.reset();
         }
