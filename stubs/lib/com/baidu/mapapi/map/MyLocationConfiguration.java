@@ -3,6 +3,5 @@ package com.baidu.mapapi.map;
 
 public class MyLocationConfiguration {
     public enum LocationMode {
-        NORMAL, FOLLOWING, COMPASS
     }
 }
