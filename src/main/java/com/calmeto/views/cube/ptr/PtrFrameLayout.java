@@ -29,10 +29,7 @@ public class PtrFrameLayout extends FrameLayout {
         refreshDistance = (int) (REFRESH_DISTANCE_DP * context.getResources().getDisplayMetrics().density);
     }
 
-    /**
-     * A refresh started by this layout on its own rather than by a pull. This layout only
-     * refreshes on a pull, so this is never the case.
-     */
+    /** Always false: this layout refreshes only on a pull, never on its own. */
     public boolean isAutoRefresh() {
         return false;
     }
