@@ -12,13 +12,16 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * The camera and the gallery are devices, so there is no picker screen: both calls deliver the
- * image file named by {@link #setImagePath} on the main thread. With no such file they report
- * failure.
+ * image file named by {@link #setImagePath} (or else by the system property "galleryfinal.image")
+ * on the main thread. With no such file they report failure.
  */
 public class GalleryFinal {
     private static String imagePath;
 
-    /** Names the image file that the camera and the gallery deliver from now on. */
+    /**
+     * Names the image file that the camera and the gallery deliver from now on; null falls back
+     * to the system property "galleryfinal.image".
+     */
     public static void setImagePath(String path) {
         imagePath = path;
     }
@@ -32,7 +35,7 @@ public class GalleryFinal {
     }
 
     private static void deliver(final int requestCode, final OnHanlderResultCallback callback) {
-        final String path = imagePath;
+        final String path = imagePath != null ? imagePath : System.getProperty("galleryfinal.image");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

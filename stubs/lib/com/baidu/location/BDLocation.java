@@ -2,23 +2,38 @@
 package com.baidu.location;
 
 /**
- * One location fix; only the address parts are given, the coordinates and accuracy stay 0.
+ * One location fix: coordinates, accuracy radius in metres and the address parts.
  */
 public class BDLocation {
+    private double latitude;
+    private double longitude;
+    private float radius;
     private String city;
     private String district;
     private String street;
 
     public double getLatitude() {
-        return 0;
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
     }
 
     public double getLongitude() {
-        return 0;
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
     }
 
     public float getRadius() {
-        return 0;
+        return radius;
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
     }
 
     public String getCity() {

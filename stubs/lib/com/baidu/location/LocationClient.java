@@ -9,9 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Positioning is a device, so the fix is the one given to {@link #setLocation}. A started client
- * delivers it to its listeners on the main thread on start() and on each new fix; with none set
- * nothing is delivered.
+ * Positioning is a device, so the fix comes from a setting: the one given to {@link #setLocation},
+ * or else the system property "baidu.location" in the form "lat,lng,city,district,street". A
+ * started client delivers it to its listeners on the main thread once on start(), and again each
+ * time setLocation gives a new fix. With no fix set nothing is delivered.
  */
 public class LocationClient {
     private static final List<LocationClient> started = new ArrayList<>();
@@ -23,7 +24,10 @@ public class LocationClient {
     public LocationClient(Context context) {
     }
 
-    /** Sets the fix that clients report from now on and delivers it to the started ones. */
+    /**
+     * Sets the fix that clients report from now on and delivers it to the started ones; null
+     * falls back to the system property "baidu.location".
+     */
     public static void setLocation(BDLocation fix) {
         location = fix;
         for (LocationClient client : new ArrayList<>(started)) {
@@ -50,7 +54,7 @@ public class LocationClient {
     }
 
     private void deliver() {
-        final BDLocation fix = location;
+        final BDLocation fix = currentFix();
         if (fix == null) {
             return;
         }
@@ -64,5 +68,23 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    private static BDLocation currentFix() {
+        if (location != null) {
+            return location;
+        }
+        String property = System.getProperty("baidu.location");
+        if (property == null) {
+            return null;
+        }
+        String[] parts = property.split(",");
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(Double.parseDouble(parts[0]));
+        fix.setLongitude(Double.parseDouble(parts[1]));
+        fix.setCity(parts[2]);
+        fix.setDistrict(parts[3]);
+        fix.setStreet(parts[4]);
+        return fix;
     }
 }
