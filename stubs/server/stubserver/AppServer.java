@@ -370,10 +370,20 @@ public class AppServer {
         return now().substring(0, 10);
     }
 
-    /** Dates come as yyyy/MM/dd or yyyy-MM-dd; they are compared as yyyy-MM-dd. */
+    /** Dates come as y/M/d or y-M-d, with or without leading zeros; they are compared as yyyy-MM-dd. */
     static String day(String s) {
-        return s == null ? "" : s.trim().replace('/', '-');
+        if (s == null) {
+            return "";
+        }
+        Matcher m = DATE.matcher(s.trim());
+        if (!m.matches()) {
+            return s.trim().replace('/', '-');
+        }
+        String ym = String.format("%s-%02d", m.group(1), Integer.parseInt(m.group(2)));
+        return (m.group(3) == null ? ym : String.format("%s-%02d", ym, Integer.parseInt(m.group(3)))) + m.group(4);
     }
+
+    private static final Pattern DATE = Pattern.compile("(\\d{4})[-/](\\d{1,2})(?:[-/](\\d{1,2}))?(.*)");
 
     static String decode(String s) {
         try {

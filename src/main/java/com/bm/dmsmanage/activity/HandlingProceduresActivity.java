@@ -1,5 +1,6 @@
 package com.bm.dmsmanage.activity;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebChromeClient;
@@ -83,5 +84,11 @@ public class HandlingProceduresActivity extends com.calmeto.base.BaseActivity<We
             wv_setttig.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         web.loadUrl(Url);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (myChromeClient != null) myChromeClient.onActivityResult(requestCode, resultCode, intent);
     }
 }

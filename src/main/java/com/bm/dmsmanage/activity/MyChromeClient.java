@@ -1,6 +1,7 @@
 package com.bm.dmsmanage.activity;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -9,7 +10,8 @@ import android.webkit.WebView;
 
 /**
  * File inputs of web pages: keeps the page's callback in UploadMsg2 and opens a chooser; the
- * hosting activity hands the result (request code 5173) to UploadMsg2 and clears it.
+ * hosting activity passes its results to onActivityResult, which hands the chosen files (request
+ * code 5173) to UploadMsg2 and clears it.
  */
 public class MyChromeClient extends WebChromeClient {
     private static final int FILE_CHOOSER_REQUEST_CODE = 5173;
@@ -28,5 +30,24 @@ public class MyChromeClient extends WebChromeClient {
         i.setType("*/*");
         activity.startActivityForResult(Intent.createChooser(i, "File Chooser"), FILE_CHOOSER_REQUEST_CODE);
         return true;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode != FILE_CHOOSER_REQUEST_CODE || UploadMsg2 == null)
+            return;
+        Uri[] results = null;
+        if (resultCode == Activity.RESULT_OK && intent != null) {
+            ClipData clipData = intent.getClipData();
+            if (clipData != null) {
+                results = new Uri[clipData.getItemCount()];
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    results[i] = clipData.getItemAt(i).getUri();
+                }
+            }
+            if (intent.getDataString() != null)
+                results = new Uri[]{Uri.parse(intent.getDataString())};
+        }
+        UploadMsg2.onReceiveValue(results);
+        UploadMsg2 = null;
     }
 }

@@ -323,7 +323,7 @@ public class WarehousingActivity extends BaseActivity<WebView, WebPresenter> imp
                 public void onClick(View v) {
                     // Opens a new instance in add mode with empty id and type. The URL then
                     // carries empty djid and type values.
-                    Intent intent = new Intent(WarehousingActivity.this, getClass());
+                    Intent intent = new Intent(WarehousingActivity.this, WarehousingActivity.this.getClass());
                     intent.putExtra("cdlx", "add");
                     intent.putExtra("djid", "");
                     intent.putExtra("type", "");

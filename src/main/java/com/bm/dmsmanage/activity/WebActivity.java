@@ -1,8 +1,6 @@
 package com.bm.dmsmanage.activity;
 
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
@@ -69,21 +67,6 @@ public class WebActivity extends com.calmeto.base.BaseActivity<WebView, WebPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode != 5173 || myChromeClient == null || myChromeClient.UploadMsg2 == null)
-            return;
-        Uri[] results = null;
-        if (resultCode == RESULT_OK && intent != null) {
-            ClipData clipData = intent.getClipData();
-            if (clipData != null) {
-                results = new Uri[clipData.getItemCount()];
-                for (int i = 0; i < clipData.getItemCount(); i++) {
-                    results[i] = clipData.getItemAt(i).getUri();
-                }
-            }
-            if (intent.getDataString() != null)
-                results = new Uri[]{Uri.parse(intent.getDataString())};
-        }
-        myChromeClient.UploadMsg2.onReceiveValue(results);
-        myChromeClient.UploadMsg2 = null;
+        if (myChromeClient != null) myChromeClient.onActivityResult(requestCode, resultCode, intent);
     }
 }

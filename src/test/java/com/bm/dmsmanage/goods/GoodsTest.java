@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +89,8 @@ public class GoodsTest extends AppTest {
     private NewGoodsActivity openNewGoods(GoodsManageActivity goods) {
         click(goods, R.id.iv_right_operate);
         NewGoodsActivity form = start(NewGoodsActivity.class, waitForStarted(NewGoodsActivity.class));
-        waitFor(() -> !text(form, R.id.tv_cpmc_mc).isEmpty());
+        // setData fills the form (the save needs it); the layout shows its labels before that
+        waitFor(() -> ReflectionHelpers.getField(form, "enterGoods") != null);
         return form;
     }
 

@@ -191,10 +191,14 @@ public class ChartTest extends ReportBase {
         chooseStaff(zy, R.id.tv_name2, "E001", "张三");
         assertShown("不能选择相同的职员，请重新选择！");
         chooseStaff(zy, R.id.tv_name2, "E003", "王五");
+        // the wheel gives 2026/9/1 and 2026/12/9: September to December
+        pickDate(zy.findViewById(R.id.li_start_time), 2026, 9, 1);
+        pickDate(zy.findViewById(R.id.li_end_time), 2026, 12, 9);
         zy.findViewById(R.id.bg_search).performClick();
         LineChartView line = zy.findViewById(R.id.leaf_chart);
         waitFor(() -> line.getLineChartData().getLines().size() == 2);
         Line zhang = line.getLineChartData().getLines().get(0);
+        assertEquals(4, zhang.getValues().size());
         Line wang = line.getLineChartData().getLines().get(1);
         assertEquals(billed("2026-12", "E001"), last(zhang, 0), 0.01);
         assertEquals(billed("2026-11", "E001"), last(zhang, 1), 0.01);

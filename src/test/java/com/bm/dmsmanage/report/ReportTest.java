@@ -47,13 +47,15 @@ public class ReportTest extends ReportBase {
     public void inventoryDetailSummaryShowsStockFromMovements() {
         InventoryNumberActivity report = openStats(R.id.rl_inventory_detail, InventoryNumberActivity.class);
         type(report, R.id.ed_goodnumber, "P001");
-        pickDate(report, R.id.li_start_time, 2026, 11, 2);
+        // the wheel gives 2026-11-1; the receipt of 2026-11-01 lies inside the range
+        pickDate(report, R.id.li_start_time, 2026, 11, 1);
         click(report, R.id.im_search);
         ListView list = report.findViewById(R.id.pull_good_number);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        // opening 100 + 50 received on 2026-11-01 (before the range), nothing moved in the range
+        // opening 100, 50 received on 2026-11-01
         assertEquals("智能手机", rowText(list, 0, R.id.tv_cpmc));
-        assertEquals("150", rowText(list, 0, R.id.tv_sqjcsl));
+        assertEquals("100", rowText(list, 0, R.id.tv_sqjcsl));
+        assertEquals("50", rowText(list, 0, R.id.tv_bqsrsl));
         assertEquals("150", rowText(list, 0, R.id.tv_bqjcsl));
         report.onPullUpToRefresh(null);
         assertShown("已到最后一页");
@@ -117,5 +119,14 @@ public class ReportTest extends ReportBase {
         assertEquals(bill.get("khmc").getAsString(), text(rows(list).getView(0, null, list), R.id.tv_khmc));
         report.onPullUpToRefresh(null);
         assertShown("已到最后一页");
+
+        // the wheel gives 2026-12-9: KD01 of 2026-12-10 lies after it, KD02 of 2026-11-15 inside
+        pickDate(report, R.id.li_start_time, 2026, 11, 10);
+        pickDate(report, R.id.li_end_time, 2026, 12, 9);
+        click(report, R.id.im_search);
+        JsonObject earlier = table("xskd").get(0);
+        waitFor(() -> rows(list).getCount() > 0
+                && earlier.get("kddh").getAsString().equals(text(rows(list).getView(0, null, list), R.id.tv_kddh)));
+        assertEquals(1, rows(list).getCount());
     }
 }

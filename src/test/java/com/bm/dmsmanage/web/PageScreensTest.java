@@ -21,6 +21,7 @@ import com.bm.dmsmanage.activity.WebActivity;
 import com.bm.dmsmanage.activity.WorkNewssActivity;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.Test;
 
@@ -44,7 +45,7 @@ public class PageScreensTest extends H5Test {
         assertPage(session("dimix/app/cggl/cgddApp_index.jsp") + "&cdflag=2&cdlx=lcsp&djid=C1&type=sp");
     }
 
-    /** Receiving and stock-in share one shape: the mode goes as cdlxs; add shows select and scan. */
+    /** Receiving and stock-in share one shape: the mode goes as cdlxs; + opens add, which alone shows select and scan. */
     @Test
     public void receivingAndStockIn() {
         login("v5user");
@@ -55,7 +56,11 @@ public class PageScreensTest extends H5Test {
             Activity list = show(cls, intent(cls, "cdlx", "list"));
             assertEquals(s[1], title(list));
             assertPage(session("dimix/app/cggl/" + s[2]) + "&cdflag=2&cdlxs=list&djid=&type=");
-            Activity add = show(cls, intent(cls, "cdlx", "add"));
+            assertFalse(shown(list, R.id.tv_select) || shown(list, R.id.tv_sm));
+            click(list, R.id.iv_right_operate);
+            Intent started = shadowOf(list).getNextStartedActivity();
+            assertEquals(cls.getName(), started.getComponent().getClassName());
+            Activity add = show(cls, started);
             assertEquals("新增", title(add));
             assertTrue(shown(add, R.id.tv_select) && shown(add, R.id.tv_sm));
             click(add, R.id.tv_select);

@@ -213,9 +213,9 @@ public class BillingDetailsActivity extends BaseActivity<BillingDetailView, Bill
         tvFive.setVisibility(View.VISIBLE);
         tvFive.setText("发票类型：".concat(Tools.decode(billingDetail.getFblx())));
         if (billingDetail.getPricelx().equals("2")) {
-            tvSix.setText("发票类型：是");
+            tvSix.setText("是否含税：是");
         } else {
-            tvSix.setText("发票类型：否");
+            tvSix.setText("是否含税：否");
         }
         tvSeven.setText("手机：".concat(Tools.decode(billingDetail.getLxrsj())));
         tvEight.setText("电话：".concat(Tools.decode(billingDetail.getLxrdh())));
