@@ -67,10 +67,17 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
      * Ends the observable it is applied to when this activity is destroyed.
      */
     public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return takeUntilTrue(destroyed);
+    }
+
+    /**
+     * Ends the observable it is applied to once the flag turns true.
+     */
+    static <T> Observable.Transformer<T, T> takeUntilTrue(final Observable<Boolean> flag) {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> source) {
-                return source.takeUntil(destroyed.filter(new Func1<Boolean, Boolean>() {
+                return source.takeUntil(flag.filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean isDestroyed) {
                         return isDestroyed;

@@ -12,7 +12,6 @@ import com.calmeto.views.LoadingDialog;
 
 import butterknife.ButterKnife;
 import rx.Observable;
-import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
 
 /**
@@ -64,17 +63,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
      * Ends the observable it is applied to when this fragment's view is destroyed.
      */
     public <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return new Observable.Transformer<T, T>() {
-            @Override
-            public Observable<T> call(Observable<T> source) {
-                return source.takeUntil(viewDestroyed.filter(new Func1<Boolean, Boolean>() {
-                    @Override
-                    public Boolean call(Boolean isDestroyed) {
-                        return isDestroyed;
-                    }
-                }));
-            }
-        };
+        return BaseActivity.takeUntilTrue(viewDestroyed);
     }
 
     @Override
