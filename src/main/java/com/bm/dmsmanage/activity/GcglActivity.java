@@ -164,7 +164,7 @@ public class GcglActivity extends BaseActivity<WebView, WebPresenter> implements
         String djid = "";
         String type = "";
         // List pages send empty djid and type. Every other cdlx reads both from the intent.
-        if (!cdlx.equals("gcrw") && !cdlx.equals("sgxc") && !cdlx.equals("zjys") && !cdlx.equals("gctz") && !cdlx.equals("gcwhd") && !cdlx.equals("whzjys") && !cdlx.equals("gcrwtx") && !cdlx.equals("sgxctx") && !cdlx.equals("zjystx") && !cdlx.equals("gctztx") && !cdlx.equals("gcwhdtx") && !cdlx.equals("whzjystx")) {
+        if (!cdlx.equals("gcrw") && !cdlx.equals("sgxc") && !cdlx.equals("zjys") && !cdlx.equals("gctz") && !cdlx.equals("gcwhd") && !cdlx.equals("whzjys") && !cdlx.equals("gcrwtx") && !cdlx.equals("sgxctx") && !cdlx.equals("gczjystx") && !cdlx.equals("gctztx") && !cdlx.equals("gcwhtx") && !cdlx.equals("whzjystx")) {
             djid = getIntent().getStringExtra("djid");
             type = getIntent().getStringExtra("type");
         }
