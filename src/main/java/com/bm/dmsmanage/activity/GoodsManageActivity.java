@@ -305,11 +305,13 @@ public class GoodsManageActivity extends com.calmeto.base.BaseActivity<GoodsMana
             // Only the first image in cptp is shown, with ROOT_URL prepended to its URL. An empty
             // list shows the default icon, cropped to the square size.
             if (item.getCptp().size() != 0) {
+                Picasso.with(context).cancelRequest(ivGoodPhoto);
                 Glide.with((Context) context)
                         .load(URLs.ROOT_URL.concat(Tools.decode(item.getCptp().get(0).getUrl())))
                         .error(R.mipmap.default_icon3)
                         .into(ivGoodPhoto);
             } else {
+                Glide.clear(ivGoodPhoto);
                 Picasso.with(context)
                         .load(R.mipmap.default_icon3)
                         .centerCrop()
