@@ -176,6 +176,8 @@ public class InventoryDdetailActivity extends com.calmeto.base.BaseActivity<Inve
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.wheel_date_picker, null);
 
         final WheelDatePicker wheelDatePicker = (WheelDatePicker) view.findViewById(R.id.wheelDatePicker);
+        // The wheel starts on today, so that is the pick until the wheel is scrolled.
+        chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         wheelDatePicker.setOnWheelChangeListener(new AbstractWheelPicker.SimpleWheelChangeListener() {
 
             @Override
@@ -257,13 +259,14 @@ public class InventoryDdetailActivity extends com.calmeto.base.BaseActivity<Inve
     }
 
     /**
-     * Each response replaces the shown rows, since the list is cleared before the new rows are
-     * added.
+     * A response for page 1 replaces the shown rows. Later pages are appended to them.
      */
     @Override
     public void setInventoryDdetail(InventoryDdetailBean data) {
         inventoryDdetailBean=data;
-        listData.clear();
+        if(currentPage==1){
+            listData.clear();
+        }
         // Fewer than 10 rows marks the last page. A last page of exactly 10 rows costs one more
         // request that comes back short.
         if(data.getMxxx().size()<10){
