@@ -155,6 +155,7 @@ public class InventoryNumberActivity extends com.calmeto.base.BaseActivity<Inven
     private void getDataPick(final View parent) {
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.wheel_date_picker, null);
         final WheelDatePicker wheelDatePicker = (WheelDatePicker) view.findViewById(R.id.wheelDatePicker);
+        chooseDate = null;
         wheelDatePicker.setOnWheelChangeListener(new AbstractWheelPicker.SimpleWheelChangeListener() {
             @Override
             public void onWheelScrollStateChanged(int i) {
@@ -205,7 +206,7 @@ public class InventoryNumberActivity extends com.calmeto.base.BaseActivity<Inven
             @Override
             public void onClick(View v) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String contentText = chooseDate.replaceAll("-", "/");
+                String contentText = (chooseDate != null ? chooseDate : dateFormat.format(new Date())).replaceAll("-", "/");
 
                 if (timeType) {
                     end_time.setText(contentText);
@@ -298,7 +299,9 @@ public class InventoryNumberActivity extends com.calmeto.base.BaseActivity<Inven
     @Override
     public void InventoryNumberView(InventoryNumberBean data) {
         inventoryNumberBean = data;
-        listData.clear();
+        if (currentPage == 1) {
+            listData.clear();
+        }
         if (data.getMxxx().size()<10){
             endPage = 1;
         }else {
