@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -45,6 +46,7 @@ import com.calmeto.utils.PreferencesHelper;
 import com.calmeto.utils.rxbus.RxBus;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Hosts the five bottom tabs (home, statistics, sales, basis, work) and a sliding side menu. Each
@@ -67,6 +69,20 @@ public class MainActivity extends com.calmeto.base.BaseActivity<MainAcberView, M
         // The user must be loaded before init() runs, because setTabSelection(0) reads its version
         // right away. A null user or a null version fails there.
         user = PreferencesHelper.getData(User.class);
+        // Fragments restored from saved state are not held by the fields, so they are removed
+        // before fresh ones are added.
+        if (savedInstanceState != null) {
+            List<Fragment> restored = getSupportFragmentManager().getFragments();
+            if (restored != null) {
+                FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+                for (Fragment fragment : restored) {
+                    if (fragment != null) {
+                        removeTransaction.remove(fragment);
+                    }
+                }
+                removeTransaction.commitAllowingStateLoss();
+            }
+        }
         // Views must be bound before init(), since setTabSelection uses mMenu and the tab views.
         findViews();
         init();
