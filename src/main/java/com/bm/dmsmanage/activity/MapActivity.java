@@ -276,6 +276,7 @@ public class MapActivity extends BaseActivity<MapQView, MapPresenter> implements
         // This resets every input and all four slots, so the next sign-in starts with no photos
         // carried over.
         bFediText = "";
+        customerName = null;
         tv_name.setText("");
         ed_remark.setText("");
         file1 = null;
@@ -452,7 +453,7 @@ public class MapActivity extends BaseActivity<MapQView, MapPresenter> implements
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    hander.sendEmptyMessage(2);
                                 }
                             });
                 }
@@ -494,6 +495,15 @@ public class MapActivity extends BaseActivity<MapQView, MapPresenter> implements
                         Picasso.with(getApplicationContext()).load(file3).centerCrop().resize(widths, widths).into(im_signin3);
                     } else if (photosType.equals("04")) {
                         Picasso.with(getApplicationContext()).load(file4).centerCrop().resize(widths, widths).into(im_signin4);
+                    }
+                    setImgEnabled(true);
+                    break;
+                case 2:
+                    File kept = photosType.equals("01") ? file1 : photosType.equals("02") ? file2 : photosType.equals("03") ? file3 : file4;
+                    if (kept != null) {
+                        Picasso.with(getApplicationContext()).load(kept).centerCrop().resize(widths, widths).into(signInImg);
+                    } else {
+                        Picasso.with(getApplicationContext()).load(R.mipmap.a5_2_3).centerCrop().resize(widths, widths).into(signInImg);
                     }
                     setImgEnabled(true);
                     break;
