@@ -171,8 +171,12 @@ public class MyStartActivity extends BaseActivity<MyStartView, MyStartPresenter>
         }else {
             ll_default.setVisibility(View.GONE);
         }
-        myStartAdaoter = new MyStartAdaoter(this, list_mystart,type);
-        pull_mystart.setAdapter(myStartAdaoter);
+        if (myStartAdaoter == null) {
+            myStartAdaoter = new MyStartAdaoter(this, list_mystart,type);
+            pull_mystart.setAdapter(myStartAdaoter);
+        } else {
+            myStartAdaoter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -180,6 +184,9 @@ public class MyStartActivity extends BaseActivity<MyStartView, MyStartPresenter>
         currentPage=1;
         // Cleared before the request so the page-1 result replaces the old rows.
         list_mystart.clear();
+        if (myStartAdaoter != null) {
+            myStartAdaoter.notifyDataSetChanged();
+        }
         presenter.getPendingList(ywlx, currentPage, "10");
         handler.post(runnable);
     }
@@ -221,6 +228,10 @@ public class MyStartActivity extends BaseActivity<MyStartView, MyStartPresenter>
                 ywlx="lcglWdfqLb";
                 list_mystart.clear();
             }
+            if (myStartAdaoter != null) {
+                myStartAdaoter.notifyDataSetChanged();
+            }
+            myStartAdaoter = null;
             presenter.getPendingList(ywlx,currentPage, "10");
         }
     }
