@@ -235,9 +235,8 @@ public class NewContactRecordActivity extends BaseActivity<NewContactRecordView,
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // chooseDate holds whatever the wheel last reported. The field is shared by both
-                // pickers, so the end picker reads the start value until its own wheel reports a
-                // new one. The expected form is "y-M-d H:m:s". Each part after the year is
+                // chooseDate holds the time the wheel opened on, or whatever it last reported. The
+                // expected form is "y-M-d H:m:s". Each part after the year is
                 // zero-padded, e.g. "2016-3-5 9:7:4" becomes "2016-03-05 09:07:04".
                 String[] dataSplit = chooseDate.split("-");
                 String month = dataSplit[1];
@@ -364,10 +363,14 @@ public class NewContactRecordActivity extends BaseActivity<NewContactRecordView,
         wheelDatePicker.setItemSpace(getResources().getDimensionPixelSize(R.dimen.ItemSpaceLarge));
         Calendar c = Calendar.getInstance();
         wheelDatePicker.setCurrentDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
+        chooseDate = c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DATE) + " " + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE) + ":" + c.get(Calendar.SECOND);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data == null) {
+            return;
+        }
         customerName = data.getStringExtra("customer_name");
         customer_id = data.getStringExtra("customer_id");
         switch (requestCode) {
