@@ -466,6 +466,7 @@ public class NewGoodsActivity extends com.calmeto.base.BaseActivity<NewGoodsView
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    hander.sendEmptyMessage(1);
                                 }
                             });
                 }
