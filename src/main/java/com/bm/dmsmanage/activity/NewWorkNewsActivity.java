@@ -130,7 +130,7 @@ public class NewWorkNewsActivity extends com.calmeto.base.BaseActivity<NewWorkNe
                 // they are, with the id taken from the launching intent.
                 if ("0".equals(type)){
                     id="";
-                    if (lx.isEmpty()) {
+                    if (lx == null || lx.isEmpty()) {
                         showToastMessage("工作类型不能为空！");
                         return;
                     } else if (getText(ed_nr).isEmpty()) {
@@ -210,8 +210,10 @@ public class NewWorkNewsActivity extends com.calmeto.base.BaseActivity<NewWorkNe
             @Override
             public void onClick(View v) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                time = chooseDate;
-                ed_time.setText(chooseDate);
+                if (chooseDate != null) {
+                    time = chooseDate;
+                    ed_time.setText(chooseDate);
+                }
                 mHeadPopupWindow.dismiss();
 
             }
