@@ -334,7 +334,8 @@ public class PurchaseActivity extends BaseActivity<WebView, WebPresenter> implem
         }
         // Backslashes are doubled first so the escapes added later are not doubled again. For
         // example, a'b\c becomes a\'b\\c.
-        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+                .replace("%", "\\x25");
     }
 
     @Override
