@@ -420,7 +420,7 @@ public class SalesOrderH5Activity extends com.calmeto.base.BaseActivity<WebView,
         }
         // Backslashes are doubled first so the escapes added afterwards are not doubled again; for
         // example a'b becomes a\'b.
-        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("%", "\\x25");
     }
 
     /**
