@@ -163,7 +163,7 @@ public class SancodeRActivity extends com.calmeto.base.BaseActivity<WebView, Web
         // again. U+2028 and U+2029 are escaped because JavaScript can treat them as line breaks
         // that would end the literal.
         return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
-                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029").replace("%", "\\x25");
     }
 
 
