@@ -152,8 +152,9 @@ public class ScglActivity extends com.calmeto.base.BaseActivity<WebView, WebPres
         }
         // Backslashes are doubled first so the backslashes added by later replaces are not doubled
         // again. U+2028 and U+2029 are escaped because JavaScript can treat them as line breaks.
+        // Percent signs are escaped because loadUrl percent-decodes javascript: URLs.
         return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
-                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029").replace("%", "\\x25");
     }
 
 
