@@ -110,9 +110,13 @@ public class SelectFzrActivity extends BaseActivity<SelectFzrView, SelectFzrPres
         }
         // Pull-to-refresh is switched off, leaving only load-more at the bottom.
         ptrAutoLoadMoreLayout.setCanRefresh(false);
-        // A new adapter is set for every page over the same accumulated list, with this activity
-        // as its selection callback.
-        ptrAutoLoadMoreLayout.getPtrView().setAdapter(fzrListAdapter = new FzrListAdapter(this, this.selectFzrList, ctBar, btConfirm, this));
+        // A new adapter is set on a reload, with this activity as its selection callback; an
+        // appended page only refreshes the existing adapter over the accumulated list.
+        if (reload || fzrListAdapter == null) {
+            ptrAutoLoadMoreLayout.getPtrView().setAdapter(fzrListAdapter = new FzrListAdapter(this, this.selectFzrList, ctBar, btConfirm, this));
+        } else {
+            fzrListAdapter.notifyDataSetChanged();
+        }
         ptrAutoLoadMoreLayout.setRefreshCallback(new PtrAutoLoadMoreLayout.RefreshLoadCallback() {
             @Override
             public void onLoading(PtrFrameLayout frame) {
