@@ -197,13 +197,13 @@ public class SellListActivity extends com.calmeto.base.BaseActivity<SellListView
             @Override
             public void onWheelSelected(int index, String data) {
 
-                // This keeps the last scrolled value across popups. Tapping OK without scrolling
-                // reuses the previous selection.
+                // Tapping OK without scrolling keeps the date the wheel opened on.
                 chooseDate = data;
             }
         });
 
         setParams(wheelDatePicker);
+        chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
         final PopupWindow mHeadPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -243,7 +243,7 @@ public class SellListActivity extends com.calmeto.base.BaseActivity<SellListView
             public void onClick(View v) {
                 new SimpleDateFormat("yyyy-MM-dd");
 
-                // chooseDate stays null until the wheel has been scrolled
+                // chooseDate starts at the date the wheel opens on
                 if(chooseDate!=null){
                     // The wheel reports dates with '-'. They are converted to '/' to match the
                     // displayed format.
@@ -301,8 +301,12 @@ public class SellListActivity extends com.calmeto.base.BaseActivity<SellListView
             }else {
                 ll_default.setVisibility(View.GONE);
             }
+            int firstPos=pull_good_number.getRefreshableView().getFirstVisiblePosition();
             goodsAdapter=new SellListAdaoter(SellListActivity.this,listData,sellListBean);
             pull_good_number.setAdapter(goodsAdapter);
+            if(currentPage>1){
+                pull_good_number.getRefreshableView().setSelection(firstPos);
+            }
 
         }
     }
