@@ -132,13 +132,21 @@ public class WorkNewsActivity extends BaseActivity<WorkNewsView, WorkNewsPresent
         } else {
             ll_default.setVisibility(View.GONE);
         }
+        ListView lv = listView_new.getRefreshableView();
+        int firstVisible = lv.getFirstVisiblePosition();
+        View firstChild = lv.getChildAt(0);
+        int topOffset = firstChild == null ? 0 : firstChild.getTop();
         adapter = new WorkNewsAdapter(this, listData);
         listView_new.setAdapter(adapter);
+        if (currentPage > 1) {
+            lv.setSelectionFromTop(firstVisible, topOffset);
+        }
     }
 
     @Override
     public void deleteSuccess() {
         listData = new ArrayList<>();
+        currentPage = 1;
         presenter.getWorkNewsList(indexFlag, 1, "10");
     }
 
