@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -195,6 +196,10 @@ public class AddCustomActivity extends BaseActivity<AddCustomView, AddCustomPres
         ctBar.setmTvRightOperateListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing can be saved until the customer data has been received.
+                if (customerInfoAdapter == null) {
+                    return;
+                }
                 // getInput runs before the contact checks. It also replaces lxrxxBeanList with the
                 // adapter's current rows, so the size check below sees what is on screen.
                 if (!TextUtils.isEmpty(getInput().getKhmc())) {
@@ -505,6 +510,7 @@ public class AddCustomActivity extends BaseActivity<AddCustomView, AddCustomPres
             // All four slots stay disabled until message 1. This keeps photosType fixed while the
             // background compression still needs it.
             setImgEnabled(false);
+            final Drawable previous = signInImg.getDrawable();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -541,7 +547,14 @@ public class AddCustomActivity extends BaseActivity<AddCustomView, AddCustomPres
 
                         @Override
                         public void onError(Throwable e) {
-
+                            hander.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Picasso.with(getApplicationContext()).cancelRequest(signInImg);
+                                    signInImg.setImageDrawable(previous);
+                                    setImgEnabled(true);
+                                }
+                            });
                         }
                     });
                 }
@@ -968,8 +981,8 @@ public class AddCustomActivity extends BaseActivity<AddCustomView, AddCustomPres
     }
 
     /**
-     * Shared by all date pickers. It is set only when a wheel stops on a value, so pressing OK
-     * without scrolling writes the previous choice, or "" the first time.
+     * Shared by all date pickers. It is set to today when a picker opens and updated when a wheel
+     * stops on a value.
      */
     private String chooseDate = "";
 
@@ -990,6 +1003,7 @@ public class AddCustomActivity extends BaseActivity<AddCustomView, AddCustomPres
             }
         });
         setParams(wheelDatePicker);
+        chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
 
         final PopupWindow mHeadPopupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT,
