@@ -684,7 +684,7 @@ public class NewSalesBillingActivity extends BaseActivity<NewSalesBillingView, N
 
                         @Override
                         public void onError(Throwable e) {
-
+                            hander.sendEmptyMessage(1);
                         }
                     });
                 }
@@ -840,6 +840,7 @@ public class NewSalesBillingActivity extends BaseActivity<NewSalesBillingView, N
         Calendar c = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so 1 is added to give the picker a 1 to 12 month.
         wheelDatePicker.setCurrentDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        chooseDate = c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
     }
 
     @Override
