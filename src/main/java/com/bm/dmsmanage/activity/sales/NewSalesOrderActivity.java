@@ -617,7 +617,7 @@ public class NewSalesOrderActivity extends BaseActivity<NewSalesOrderView, NewSa
 
                             @Override
                             public void onError(Throwable e) {
-
+                                hander.sendEmptyMessage(1);
                             }
                         });
             }
@@ -669,6 +669,8 @@ public class NewSalesOrderActivity extends BaseActivity<NewSalesOrderView, NewSa
             }
         });
         setParams(wheelDatePicker);
+        Calendar today = Calendar.getInstance();
+        chooseDate = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DATE);
         final PopupWindow mHeadPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mHeadPopupWindow.setFocusable(true);
         // PopupWindow needs a background drawable for outside touches and the back key to dismiss
