@@ -410,7 +410,7 @@ public class SalesOrderActivity extends BaseActivity<SalesOrderView, SalesOrderP
             this.salesOrderList.addAll(salesOrderList);
             salesOrderAdapter.addAll(salesOrderList);
         }
-        if (salesOrderList.size() <= 0) {
+        if (this.salesOrderList.size() <= 0) {
             llDefault.setVisibility(View.VISIBLE);
             rlList.setVisibility(View.GONE);
         } else {
