@@ -53,6 +53,7 @@ public class SalesOutLibraryActivity extends BaseActivity<SalesOutLibraryView, S
     ImageView ivSlideMenu;
     //  下拉窗口显示的数据信息
     private OrderStatusAdapter orderStatusAdapter;
+    private PopupWindow mHeadPopupWindow;
     private List<SalesOutLibrary> salesOutLibraryList = new ArrayList<>();
 
     @Bind(R.id.ptrAutoLoadMoreLayout)
@@ -189,7 +190,11 @@ public class SalesOutLibraryActivity extends BaseActivity<SalesOutLibraryView, S
 
         // The width is the first value DisplayUtil returns for the screen; the height follows the
         // content.
-        PopupWindow mHeadPopupWindow = new PopupWindow(popupView, DisplayUtil.getScreenDispaly(getViewContext())[0], ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (mHeadPopupWindow == null) {
+            mHeadPopupWindow = new PopupWindow(popupView, DisplayUtil.getScreenDispaly(getViewContext())[0], ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            mHeadPopupWindow.setContentView(popupView);
+        }
         mHeadPopupWindow.setAnimationStyle(R.anim.in_left_right);
 
         mHeadPopupWindow.setBackgroundDrawable(new BitmapDrawable());
