@@ -26,6 +26,7 @@ import com.calmeto.views.cube.ptr.PtrFrameLayout;
 import com.calmeto.views.ptr.layout.PtrAutoLoadMoreLayout;
 import com.calmeto.views.ptr.loadmore.widget.AutoLoadMoreListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,7 +54,7 @@ public class SelectProductActivity extends BaseActivity<SelectProductView, Selec
      * Mirrors the adapter's rows. After a reload, index 0 is a header row, so a list position is
      * also a valid index into cpxx.
      */
-    private List<ProductList.CpxxBean> cpxx;
+    private List<ProductList.CpxxBean> cpxx = new ArrayList<ProductList.CpxxBean>();
     @Override
     protected int getLayoutId() {
         return R.layout.ac_select_product;
