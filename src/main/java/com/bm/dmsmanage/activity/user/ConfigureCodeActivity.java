@@ -216,13 +216,22 @@ public class ConfigureCodeActivity extends BaseActivity<ConfigureCodeView, Confi
      */
     public String initAssets(String fileName) {
         String str = null;
+        InputStream in = null;
         try {
             //获取到Assets下的一个text文件的输入流对象
-            InputStream in = getAssets().open(fileName);
+            in = getAssets().open(fileName);
             //通过输入对象获取到相应的字符串
             str = getString(in);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return str;
     }
