@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
             @Override
             public void onClick(View v) {
                 if (cbIsSeePassword.isChecked()) {
-                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
