@@ -159,6 +159,7 @@ public class CustomerInfoAdapter extends QuickAdapter<NewCustomBean.LxrxxBean> {
         // Each watcher reads the row position from its view's tag when it fires, not from this
         // call's position parameter. Re-tagging here on every bind keeps a recycled view writing
         // into the row it now shows.
+        boolean watchersAdded = et_name.getTag() != null;
         et_name.setTag(position);
         tv_sex.setTag(position);
         et_phone_num.setTag(position);
@@ -238,6 +239,7 @@ public class CustomerInfoAdapter extends QuickAdapter<NewCustomBean.LxrxxBean> {
 
         // Every watcher stores the text as shown, through s.toString(), into the item at the
         // tagged position. Tools.decode is applied only on the way into the views.
+        if (!watchersAdded) {
         et_name.addTextChangedListener(new CustomTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -562,10 +564,10 @@ public class CustomerInfoAdapter extends QuickAdapter<NewCustomBean.LxrxxBean> {
                 getData().get(Integer.parseInt(tvEnd20.getTag().toString())).setZdyzd20(s.toString());
             }
         });
+        }
 
 
-        // Rows with an empty lxrid skip this mapping, so tv_sex keeps its current text and the
-        // watcher does not fire from here.
+        // Rows with an empty lxrid skip this mapping and show their stored lxrxb text as it is.
         if (!TextUtils.isEmpty(item.getLxrid())) {
             // Both the code and the display text are accepted. The setText below writes the
             // display text back into lxrxb through the watcher, so a rebind can see either form.
@@ -587,6 +589,8 @@ public class CustomerInfoAdapter extends QuickAdapter<NewCustomBean.LxrxxBean> {
                     tv_sex.setText("");
                     break;
             }
+        } else {
+            tv_sex.setText(TextUtils.isEmpty(item.getLxrxb()) ? "" : item.getLxrxb());
         }
         // Null or empty values show as "" and are never passed to Tools.decode. The watchers are
         // already attached, so each setText here also stores the decoded text back into the item.
@@ -644,7 +648,9 @@ public class CustomerInfoAdapter extends QuickAdapter<NewCustomBean.LxrxxBean> {
         helper.setText(R.id.tv_end20, TextUtils.isEmpty(item.getZdyzd20()) ? "" : Tools.decode(item.getZdyzd20()));
         helper.setText(R.id.et_end20, TextUtils.isEmpty(item.getZdyzd20()) ? "" : Tools.decode(item.getZdyzd20()));
         // isShow lives on the item, so the expanded state belongs to the contact and not to the
-        // recycled view. The indicator and the section visibility are updated only here, on click.
+        // recycled view. The indicator and the section visibility are set on every bind and on click.
+        helper.setImageDrawable(R.id.iv_indicator2, item.isShow() ? context.getResources().getDrawable(R.mipmap.a6_4_2) : context.getResources().getDrawable(R.mipmap.a6_4_1));
+        helper.setVisible(R.id.ll_other_info2, item.isShow());
         helper.setOnClickListener(R.id.rl_other_info2, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
