@@ -217,11 +217,13 @@ public class GoodsListAdaoter extends BaseAdapter {
             try {
                 // URLDecoder turns '+' into a space and %XX sequences into UTF-8 characters, so
                 // "a%20b+c" becomes "a b c". A malformed % sequence throws
-                // IllegalArgumentException, which is not caught here and reaches getView. UTF-8 is
-                // a charset the platform always supports, so the catch branch does not run in
-                // practice. On that branch text keeps the raw input.
+                // IllegalArgumentException, which is caught here so text keeps the raw input. UTF-8
+                // is a charset the platform always supports, so the UnsupportedEncodingException
+                // branch does not run in practice. On either branch text keeps the raw input.
                 text = (URLDecoder.decode(temp,"UTF-8"));
             } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
