@@ -1117,6 +1117,7 @@ class Actions {
             if (amounts) {
                 row.addProperty("sqjcpjdj", money(cost));
                 row.addProperty("sqjcje", money(open * cost));
+                row.addProperty("bqsrcbdj", money(cost));
                 row.addProperty("bqsrcbje", money(in * cost));
                 row.addProperty("bqfccbje", money(out * cost));
                 row.addProperty("bqjcpjdj", money(cost));

@@ -241,7 +241,7 @@ public class GoodsNumListAdaoter extends BaseAdapter {
         tv_bqjcje.setText(Tools.code(list.get(position).getBqjcje()));
         tv_bqjcpjdj.setText(Tools.code(list.get(position).getBqjcpjdj()));
         tv_jldw.setText(Tools.decode(list.get(position).getJldw()));
-        tv_bqsrcbdj.setText(Tools.decode(list.get(position).getBqfccbdj()));
+        tv_bqsrcbdj.setText(Tools.decode(list.get(position).getBqsrcbdj()));
 
 
         return view;

@@ -95,6 +95,7 @@ public class InventoryNumberBean {
         private String sqjcpjdj;
         private String sqjcje;
         private String bqfccbdj;
+        private String bqsrcbdj;
         private String bqsrcbje;
         private String bqfccbje;
         private String bqjcje;
@@ -179,6 +180,10 @@ public class InventoryNumberBean {
 
         public String getBqfccbdj() {
             return bqfccbdj;
+        }
+
+        public String getBqsrcbdj() {
+            return bqsrcbdj;
         }
 
         public String getBqsrcbje() {
