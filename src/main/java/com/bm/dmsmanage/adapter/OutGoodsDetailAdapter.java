@@ -102,8 +102,9 @@ public class OutGoodsDetailAdapter extends QuickAdapter<MxxxBean> {
             }
             // The stored value is filled in before this bind's watcher is attached, so this fill
             // is not echoed back through that watcher.
+            detachWatcher(etPh);
             etPh.setText(Tools.decode(item.getPh()));
-            etPh.addTextChangedListener(new TextWatcher() {
+            attachWatcher(etPh, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -137,8 +138,9 @@ public class OutGoodsDetailAdapter extends QuickAdapter<MxxxBean> {
                     etXlh.setHint("请输入");
                 }
             }
+            detachWatcher(etXlh);
             etXlh.setText(Tools.decode(item.getCpxlh()));
-            etXlh.addTextChangedListener(new TextWatcher() {
+            attachWatcher(etXlh, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,9 +187,10 @@ public class OutGoodsDetailAdapter extends QuickAdapter<MxxxBean> {
         etCount.setTag(position);
         // The quantity is kept as text. setSl stores the raw string, and no numeric check happens
         // here.
+        detachWatcher(etCount);
         etCount.setText(Tools.decode(item.getSl()));
         getData().get(position).setKdmxid(item.getKdmxid());
-        etCount.addTextChangedListener(new TextWatcher() {
+        attachWatcher(etCount, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -463,6 +466,7 @@ public class OutGoodsDetailAdapter extends QuickAdapter<MxxxBean> {
     private void setInputText(EditText et_ylzd, TextView tvYlzd, MxxxBean item, final int i) {
         et_ylzd.setVisibility(View.VISIBLE);
         tvYlzd.setVisibility(View.GONE);
+        detachWatcher(et_ylzd);
         switch (i) {
             case 0:
                 et_ylzd.setText(Tools.decode(item.getYlzd1()));
@@ -492,7 +496,7 @@ public class OutGoodsDetailAdapter extends QuickAdapter<MxxxBean> {
                 et_ylzd.setText(Tools.decode(item.getYlzd9()));
                 break;
         }
-        et_ylzd.addTextChangedListener(new TextWatcher() {
+        attachWatcher(et_ylzd, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -539,5 +543,17 @@ public class OutGoodsDetailAdapter extends QuickAdapter<MxxxBean> {
 
             }
         });
+    }
+
+    private void detachWatcher(EditText et) {
+        Object old = et.getTag(R.id.et_count);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void attachWatcher(EditText et, TextWatcher watcher) {
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et_count, watcher);
     }
 }
