@@ -169,8 +169,8 @@ public class AllSellFragment extends com.calmeto.base.BaseFragment<ChartViewView
         }
     }
     /**
-     * Builds a new date popup on each call. chooseDate is a field, so it keeps the last wheel
-     * selection across popups. It changes only when the wheel reports a selection.
+     * Builds a new date popup on each call. chooseDate starts as today's date, the wheel's
+     * starting position, and then changes when the wheel reports a selection.
      */
     private void getDataPick(final View parent){
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.wheel_date_picker, null);
@@ -186,6 +186,7 @@ public class AllSellFragment extends com.calmeto.base.BaseFragment<ChartViewView
 
             }
         });
+        chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         setParams(wheelDatePicker);
         final PopupWindow mHeadPopupWindow = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         mHeadPopupWindow.setFocusable(true);
@@ -275,6 +276,7 @@ public class AllSellFragment extends com.calmeto.base.BaseFragment<ChartViewView
             // The header range takes the first and last entries' getYf, so it relies on the list
             // being in month order. Dashes are shown as dots.
             tv_green.setText("从"+data.get(0).getYf().replaceAll("-",".")+"-"+data.get(numberOfPoints-1).getYf().replaceAll("-",".")+"各月份销售部分如下图：");
+            maxValue = 0;
             for (int j = 0; j < chartList.size(); j++) {
                 // getJe must parse as a float, or NumberFormatException is thrown. The cast to int
                 // drops the fraction, e.g. 1234.9 gives 1234.
