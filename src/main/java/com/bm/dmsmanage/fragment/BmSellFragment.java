@@ -295,6 +295,7 @@ public class BmSellFragment extends BaseFragment<ChartViewView, ChartViewPresent
     private void getDataPick(View parent){
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.wheel_date_picker, null);
         WheelDatePicker wheelDatePicker = (WheelDatePicker) view.findViewById(R.id.wheelDatePicker);
+        chooseDate = null;
         wheelDatePicker.setOnWheelChangeListener(new AbstractWheelPicker.SimpleWheelChangeListener() {
             @Override
             public void onWheelScrollStateChanged(int state) {}
@@ -346,7 +347,7 @@ public class BmSellFragment extends BaseFragment<ChartViewView, ChartViewPresent
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 // The picker's dash-formatted date is stored with slashes, matching the format
                 // init uses.
-                String contentText = chooseDate.replaceAll("-", "/");
+                String contentText = (chooseDate != null ? chooseDate : sdf.format(new Date())).replaceAll("-", "/");
                 if (timeType){
                     end_time.setText(contentText);
                 }else {
@@ -397,6 +398,9 @@ public class BmSellFragment extends BaseFragment<ChartViewView, ChartViewPresent
             tv_green.setVisibility(View.VISIBLE);
             // Only 1, 2 or 3 departments get legend labels and a caption. The caption runs from
             // the first month's getYf to the last one, with dashes turned into dots.
+            bm_view1.setVisibility(View.GONE);
+            bm_view2.setVisibility(View.GONE);
+            bm_view3.setVisibility(View.GONE);
             if (data.get(0).getBmje().size() == 3){
                 //3部门
                 bm_view1.setVisibility(View.VISIBLE);
@@ -411,15 +415,16 @@ public class BmSellFragment extends BaseFragment<ChartViewView, ChartViewPresent
                 bm_view2.setVisibility(View.VISIBLE);
                 tv_bmname1.setText(Tools.code(data.get(0).getBmje().get(0).getBm()));
                 tv_bmname2.setText(Tools.code(data.get(0).getBmje().get(1).getBm()));
-                tv_green.setText("从"+data.get(0).getYf().replaceAll("-",".")+"-"+data.get(numberOfPoints-1).getYf().replaceAll("-",".")+"各月份"+tv_name1.getText().toString().trim()+","+tv_name2.getText().toString().trim()+"部分销售如下图：");
+                tv_green.setText("从"+data.get(0).getYf().replaceAll("-",".")+"-"+data.get(numberOfPoints-1).getYf().replaceAll("-",".")+"各月份"+tv_bmname1.getText().toString().trim()+","+tv_bmname2.getText().toString().trim()+"部分销售如下图：");
             }else if (data.get(0).getBmje().size() == 1){
                 bm_view1.setVisibility(View.VISIBLE);
                 tv_bmname1.setText(Tools.code(data.get(0).getBmje().get(0).getBm()));
-                tv_green.setText("从"+data.get(0).getYf().replaceAll("-",".")+"-"+data.get(numberOfPoints-1).getYf().replaceAll("-",".")+"各月份"+tv_name1.getText().toString().trim()+"部分销售如下图：");
+                tv_green.setText("从"+data.get(0).getYf().replaceAll("-",".")+"-"+data.get(numberOfPoints-1).getYf().replaceAll("-",".")+"各月份"+tv_bmname1.getText().toString().trim()+"部分销售如下图：");
             }
 
 
             //获取最大值
+            maxValue = 0;
             for (int i = 0; i < chartList.get(0).getBmje().size(); i++) {
                 for (int j = 0; j < chartList.size(); j++) {
                     if (Float.parseFloat(chartList.get(j).getBmje().get(i).getJe()) > maxValue) {
