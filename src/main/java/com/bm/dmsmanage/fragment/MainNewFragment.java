@@ -641,7 +641,7 @@ public class MainNewFragment extends BaseFragment<MainView, MainPresenter> imple
         }else if (lcdm.equals("gcwhdb")|| lcdm.equals("gcwhmk")) {//工程维护待办
             dbmc="工程维护";//gcwhd
         }else if (lcdm.equals("whzjysdb") || lcdm.equals("whzjysmk")) {//维护质检验收待办
-            dbmc="工程维护";//whzjys
+            dbmc="维护质检";//whzjys
         }else if (lcdm.equals("kcmxhzdb")|| lcdm.equals("kcmxhzmk")){//库存明细汇总待办
             dbmc="库存明细";//kcmxhz
         }else if (lcdm.equals("kcslhzdb") || lcdm.equals("kcslhzmk")) {//库存数量汇总待办
