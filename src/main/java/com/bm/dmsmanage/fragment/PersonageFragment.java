@@ -167,8 +167,8 @@ public class PersonageFragment extends BaseFragment<ChartViewView, ChartViewPres
             bmbm2 = "",
             bmbm3 = "";
     /**
-     * Top of the y range for both charts. It is only ever raised, by chartZy's scan or the 100
-     * floor, and never reset between searches.
+     * Top of the y range for both charts. It is reset before each chartZy scan, then raised by
+     * the scan or the 100 floor.
      */
     float maxValue = 0;
 
@@ -348,8 +348,9 @@ public class PersonageFragment extends BaseFragment<ChartViewView, ChartViewPres
     private void getDataPick(View parent) {
         @SuppressLint("InflateParams") View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.wheel_date_picker, null);
         WheelDatePicker wheelDatePicker = (WheelDatePicker) contentView.findViewById(R.id.wheelDatePicker);
-        // chooseDate is written only from wheel selection events. OK copies whatever it last held
-        // into the field chosen by timeType.
+        chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        // chooseDate starts at today, the date the picker first shows, and is then written from
+        // wheel selection events. OK copies whatever it last held into the field chosen by timeType.
         wheelDatePicker.setOnWheelChangeListener(new AbstractWheelPicker.SimpleWheelChangeListener() {
             @Override
             public void onWheelScrollStateChanged(int state) {
@@ -475,17 +476,21 @@ public class PersonageFragment extends BaseFragment<ChartViewView, ChartViewPres
             } else if (data.get(0).getBmje().size() == 2) {
                 bm_view1.setVisibility(View.VISIBLE);
                 bm_view2.setVisibility(View.VISIBLE);
+                bm_view3.setVisibility(View.GONE);
                 tv_bmname1.setText(Tools.code(data.get(0).getBmje().get(0).getZy()));
                 tv_bmname2.setText(Tools.code(data.get(0).getBmje().get(1).getZy()));
-                tv_green.setText("从" + data.get(0).getYf().replaceAll("-", ".") + "-" + data.get(numberOfPoints - 1).getYf().replaceAll("-", ".") + "各月份" + tv_name1.getText().toString().trim() + "," + tv_name2.getText().toString().trim() + "部分销售如下图：");
+                tv_green.setText("从" + data.get(0).getYf().replaceAll("-", ".") + "-" + data.get(numberOfPoints - 1).getYf().replaceAll("-", ".") + "各月份" + tv_bmname1.getText().toString().trim() + "," + tv_bmname2.getText().toString().trim() + "部分销售如下图：");
             } else if (data.get(0).getBmje().size() == 1) {
                 bm_view1.setVisibility(View.VISIBLE);
+                bm_view2.setVisibility(View.GONE);
+                bm_view3.setVisibility(View.GONE);
                 tv_bmname1.setText(Tools.code(data.get(0).getBmje().get(0).getZy()));
-                tv_green.setText("从" + data.get(0).getYf().replaceAll("-", ".") + "-" + data.get(numberOfPoints - 1).getYf().replaceAll("-", ".") + "各月份" + tv_name1.getText().toString().trim() + "部分销售如下图：");
+                tv_green.setText("从" + data.get(0).getYf().replaceAll("-", ".") + "-" + data.get(numberOfPoints - 1).getYf().replaceAll("-", ".") + "各月份" + tv_bmname1.getText().toString().trim() + "部分销售如下图：");
             }
 
             // Scans every amount of every series for the y maximum. getJe must parse as a float,
             // or a NumberFormatException stops the whole update.
+            maxValue = 0;
             for (int j = 0; j < chartList.get(0).getBmje().size(); j++) {
                 for (int i = 0; i < chartList.size(); i++) {
                     if (Float.parseFloat(chartList.get(i).getBmje().get(j).getJe()) > maxValue) {
