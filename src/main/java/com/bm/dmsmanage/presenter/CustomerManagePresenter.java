@@ -5,6 +5,7 @@ import com.bm.dmsmanage.bean.base.BaseData;
 import com.bm.dmsmanage.bean.base.CustomInfo;
 import com.bm.dmsmanage.bean.base.ListBaseData;
 import com.bm.dmsmanage.presenter.view.CustomerManageView;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.pagination.presenter.ListPagePresenter;
@@ -28,7 +29,7 @@ public class CustomerManagePresenter extends ListPagePresenter<CustomerManageVie
             if (reload) {
                 view.showLoading();
             }
-            ((UserApi) getApi(UserApi.class)).getCustomList("khxxLb", getPageNo(), UserHelper.getToken(), "{\"khcx\":\"" + search +
+            ((UserApi) getApi(UserApi.class)).getCustomList("khxxLb", getPageNo(), UserHelper.getToken(), "{\"khcx\":\"" + Tools.escapeJson(search) +
                     "\",\"indexFlag\":\"" + indexFlag +
                     "\"}").compose(new ResponseTransformer<>(bindToLifeCycle())).
                     subscribe(new PaginationSubscriber<ListBaseData<CustomInfo>>(view, this, reload) {

@@ -50,6 +50,13 @@ public class Tools {
         }
     }
 
+    /**
+     * Escapes typed text for a string value of a JSON body built by concatenation.
+     */
+    public static String escapeJson(String s) {
+        return s.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     public static boolean isNull(String s) {
         return s == null || s.trim().length() == 0;
     }
