@@ -57,8 +57,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if (checkPassword(phone, password, ztid)) {
             saveNativePassword(phone, password, cbRememberPassword);
             view.showLoading();
-            ((UserApi) getApi(UserApi.class)).getUserInfo("yhdl", ztid,sbid, "{\"yhmc\":\"" + phone +
-                    "\",\"yhmm\":\"" + password +
+            ((UserApi) getApi(UserApi.class)).getUserInfo("yhdl", ztid,sbid, "{\"yhmc\":\"" + Tools.escapeJson(phone) +
+                    "\",\"yhmm\":\"" + Tools.escapeJson(password) +
                     "\"}").compose(new ResponseTransformer<>(bindToLifeCycle())).subscribe(new ResponseSubscriber<BaseData<User>>(view) {
                 @Override
                 public void success(BaseData<User> loginBaseData) {
