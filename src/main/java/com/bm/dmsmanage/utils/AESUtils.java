@@ -24,8 +24,8 @@ public class AESUtils {
                
             } catch (Exception e) {    
                 e.printStackTrace();    
+                throw e;
             }    
-            return null;    
     }
     /**
      * 加密
@@ -45,8 +45,8 @@ public class AESUtils {
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        return null;
     }
 
     /**
@@ -67,8 +67,8 @@ public class AESUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        return null;
     }
 
 }
