@@ -309,7 +309,7 @@ public class SalesProductDetailActivity extends BaseActivity{
             }else{
                 tvDj.setText(Tools.decode(mxxxBean.getWsdj()));
             }
-            tvZy.setText(Tools.decode(Tools.decode(mxxxBean.getZy())));
+            tvZy.setText(Tools.decode(mxxxBean.getZy()));
             tvJe.setText(Tools.decode(mxxxBean.getJe()));
             tvYlzd1.setText(Tools.decode(mxxxBean.getYlzd1()));
             tvYlzd2.setText(Tools.decode(mxxxBean.getYlzd2()));
