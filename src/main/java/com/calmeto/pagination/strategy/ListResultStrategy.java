@@ -7,6 +7,8 @@ public class ListResultStrategy implements PaginationStrategy {
 
     private final Condition condition = new Condition();
     private boolean allLoaded;
+    private int pageNoBeforeReload = 1;
+    private boolean allLoadedBeforeReload;
 
     public Condition getCondition() {
         return condition;
@@ -19,6 +21,8 @@ public class ListResultStrategy implements PaginationStrategy {
     @Override
     public boolean doPagination(boolean reload) {
         if (reload) {
+            pageNoBeforeReload = condition.pageNo;
+            allLoadedBeforeReload = allLoaded;
             condition.pageNo = 1;
             allLoaded = false;
             return true;
@@ -38,8 +42,13 @@ public class ListResultStrategy implements PaginationStrategy {
 
     @Override
     public void onPageFailed(boolean reload) {
-        // The same page is asked for again next time.
-        if (!reload && condition.pageNo > 1) {
+        // The same page is asked for again next time; a failed reload keeps the pages already shown.
+        if (reload) {
+            condition.pageNo = pageNoBeforeReload;
+            allLoaded = allLoadedBeforeReload;
+            return;
+        }
+        if (condition.pageNo > 1) {
             condition.pageNo--;
         }
     }
