@@ -38,11 +38,16 @@ public class ImageUploadHelper {
             }
             File out = File.createTempFile("upload_", ".jpg", context.getCacheDir());
             FileOutputStream stream = new FileOutputStream(out);
+            boolean written;
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
+                written = bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
             } finally {
                 stream.close();
                 bitmap.recycle();
+            }
+            if (!written) {
+                out.delete();
+                return original;
             }
             return out;
         } catch (Exception e) {
