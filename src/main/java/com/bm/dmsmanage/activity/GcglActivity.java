@@ -327,7 +327,7 @@ public class GcglActivity extends BaseActivity<WebView, WebPresenter> implements
         // Backslashes are escaped first so the ones added for quotes and newlines are not doubled.
         // For example, a'b becomes a\'b. Null returns null, and concatenation then puts the text
         // null inside the quotes.
-        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("%", "\\x25");
     }
 
 

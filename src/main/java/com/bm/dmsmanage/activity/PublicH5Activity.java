@@ -634,7 +634,7 @@ public class PublicH5Activity extends BaseActivity<PageView, PagePresenter> impl
     private static String escapeJs(String value) {
         // For example, it's becomes it\'s, and a line break becomes the two characters \n.
         if (value == null) return null;
-        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+        return value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("%", "\\x25");
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
