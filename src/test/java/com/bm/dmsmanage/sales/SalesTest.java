@@ -127,9 +127,11 @@ abstract class SalesTest extends AppTest {
 
     /** Picks a status in the list's filter menu and closes it, which reloads the list. */
     protected void filter(Activity screen, int state) {
-        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(screen, R.id.iv_slide_menu);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        waitFor(() -> {
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView states = (ListView) menu.getContentView().findViewById(R.id.lv_order_status);
         row(states, state).findViewById(R.id.rl_order_status).performClick();

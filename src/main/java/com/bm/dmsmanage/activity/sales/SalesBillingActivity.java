@@ -71,6 +71,7 @@ public class SalesBillingActivity extends BaseActivity<SalesBillingView, SalesBi
     @Bind(R.id.ll_default)
     LinearLayout llDefault;
     private OrderStatusAdapter orderStatusAdapter;
+    private PopupWindow mHeadPopupWindow;
     private SalesBillingAdapter salesBillingAdapter;
     private List<String> strings;
     /**
@@ -483,8 +484,12 @@ public class SalesBillingActivity extends BaseActivity<SalesBillingView, SalesBi
      */
     private void openSlideMenu(final View v, final List<OrderStatus> orderStatusList) {
         View headView = View.inflate(getViewContext(), R.layout.item_slide_sales_order, null);
-        final PopupWindow mHeadPopupWindow = new PopupWindow(headView,
-                DisplayUtil.getScreenDispaly(getViewContext())[0], RelativeLayout.LayoutParams.WRAP_CONTENT);
+        if (mHeadPopupWindow == null) {
+            mHeadPopupWindow = new PopupWindow(headView,
+                    DisplayUtil.getScreenDispaly(getViewContext())[0], RelativeLayout.LayoutParams.WRAP_CONTENT);
+        } else {
+            mHeadPopupWindow.setContentView(headView);
+        }
         mHeadPopupWindow.setAnimationStyle(R.anim.in_left_right);
         mHeadPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         mHeadPopupWindow.setOutsideTouchable(false);

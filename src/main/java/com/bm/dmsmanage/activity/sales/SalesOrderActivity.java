@@ -72,6 +72,7 @@ public class SalesOrderActivity extends BaseActivity<SalesOrderView, SalesOrderP
     public int position;
     private SalesOrderAdapter salesOrderAdapter;
     private OrderStatusAdapter orderStatusAdapter;
+    private PopupWindow mHeadPopupWindow;
     private ChooseAdapter chooseAdapter;
     private ChooseCenterAdapter chooseCenterAdapter;
     private List<SalesOrder> salesOrderList;
@@ -198,7 +199,11 @@ public class SalesOrderActivity extends BaseActivity<SalesOrderView, SalesOrderP
      */
     private void openSlideMenu(View v, final List<OrderStatus> orderStatusList) {
         View view = View.inflate(getViewContext(), R.layout.item_slide_sales_order, null);
-        final PopupWindow mHeadPopupWindow = new PopupWindow(view, DisplayUtil.getScreenDispaly(getViewContext())[0], ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (mHeadPopupWindow == null) {
+            mHeadPopupWindow = new PopupWindow(view, DisplayUtil.getScreenDispaly(getViewContext())[0], ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            mHeadPopupWindow.setContentView(view);
+        }
         mHeadPopupWindow.setAnimationStyle(R.anim.in_left_right);
         mHeadPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         mHeadPopupWindow.setOutsideTouchable(false);
