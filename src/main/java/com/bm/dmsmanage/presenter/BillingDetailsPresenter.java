@@ -4,6 +4,7 @@ import com.bm.dmsmanage.bean.api.UserApi;
 import com.bm.dmsmanage.bean.base.BaseData;
 import com.bm.dmsmanage.bean.base.BillingDetail;
 import com.bm.dmsmanage.presenter.view.BillingDetailView;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.base.BasePresenter;
@@ -39,7 +40,7 @@ public class BillingDetailsPresenter extends BasePresenter<BillingDetailView> {
         getApi(UserApi.class).checkSalesOrder("xskdSh",UserHelper.getToken(),"{\"kdid\":\""+kdid
                 +"\",\"bzdm\":\""+bzdm
                 +"\" ,\"lzfxdm\":\""+lzfxdm
-                +"\",\"spyj\":\""+spyj
+                +"\",\"spyj\":\""+Tools.escapeJson(spyj)
                 +"\"}")
                 .compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData>(view) {

@@ -5,6 +5,7 @@ import com.bm.dmsmanage.bean.base.BaseData;
 import com.bm.dmsmanage.bean.base.GoodsInfo;
 import com.bm.dmsmanage.bean.base.User;
 import com.bm.dmsmanage.presenter.view.GoodsManageView;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.pagination.presenter.ListPagePresenter;
@@ -32,7 +33,7 @@ public class GoodsManagePresenter extends ListPagePresenter<GoodsManageView> {
             if (reload) {
                 view.showLoading();
             }
-            ((UserApi) getApi(UserApi.class)).getGoodsInfo("spglLb", getPageNo(), UserHelper.getToken(), "{\"cpcx\":\"" + search + "\"}").compose(new ResponseTransformer<>(bindToLifeCycle())).
+            ((UserApi) getApi(UserApi.class)).getGoodsInfo("spglLb", getPageNo(), UserHelper.getToken(), "{\"cpcx\":\"" + Tools.escapeJson(search) + "\"}").compose(new ResponseTransformer<>(bindToLifeCycle())).
                     subscribe(new PaginationSubscriber<BaseData<GoodsInfo>>(view, this, reload) {
                         @Override
                         protected void onDataNotNull(BaseData<GoodsInfo> goodsInfoBaseData) {

@@ -9,6 +9,7 @@ import com.bm.dmsmanage.bean.base.OrderStatus;
 import com.bm.dmsmanage.bean.base.SalesBilling;
 import com.bm.dmsmanage.presenter.view.SalesBillingView;
 import com.bm.dmsmanage.utils.ApiDataCheck;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.pagination.presenter.ListPagePresenter;
@@ -40,7 +41,7 @@ public class SalesBillingPresenter extends ListPagePresenter<SalesBillingView> {
         // Filters that are empty are still sent as "". For example, kdcx "A" with no other filters
         // gives {"kdcx":"A","djzt":"","indexFlag":""}.
         getApi(UserApi.class).getSalesBilling("xskdLb", getPageNo(), UserHelper.getToken(),
-                "{\"kdcx\":\"" + kdcx + "\",\"djzt\":\"" + djzt + "\",\"indexFlag\":\""+indexFlag+"\"}")
+                "{\"kdcx\":\"" + Tools.escapeJson(kdcx) + "\",\"djzt\":\"" + djzt + "\",\"indexFlag\":\""+indexFlag+"\"}")
                 .compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new PaginationSubscriber<ListBaseData<SalesBilling>>(view, this, isFirst) {
                     //注意这里判断的是data

@@ -5,6 +5,7 @@ import com.bm.dmsmanage.bean.base.BaseData;
 import com.bm.dmsmanage.bean.base.SalesDetail;
 import com.bm.dmsmanage.presenter.view.SalesDetailsView;
 import com.bm.dmsmanage.utils.ApiDataCheck;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.base.BasePresenter;
@@ -43,11 +44,11 @@ public class SalesDetailsPresenter extends BasePresenter<SalesDetailsView> {
     //审核销售订单
     public void checkSalesOrder(String orderid, String checkStatus, String auditAdvice,String spyj) {
         // checkStatus is sent as "bzdm" and auditAdvice as "lzfxdm". spyj keeps its own name.
-        // Values are inserted into the JSON exactly as passed.
+        // Values are inserted into the JSON as passed; only the typed spyj is escaped.
         view.showLoading();
         // 将数据拼成Json
         getApi(UserApi.class).checkSalesOrder("xsddSh", UserHelper.getToken(), "{\"ddid\":\"" + orderid + "\"," +
-                "\"bzdm\":\"" + checkStatus + "\" ,\"lzfxdm\":\"" + auditAdvice + "\",\"spyj\":\""+spyj+"\"}")
+                "\"bzdm\":\"" + checkStatus + "\" ,\"lzfxdm\":\"" + auditAdvice + "\",\"spyj\":\""+Tools.escapeJson(spyj)+"\"}")
                 .compose(new ResponseTransformer<>(bindToLifeCycle()))
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override

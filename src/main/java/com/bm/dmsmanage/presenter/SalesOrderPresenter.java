@@ -9,6 +9,7 @@ import com.bm.dmsmanage.bean.base.OrderStatus;
 import com.bm.dmsmanage.bean.base.SalesOrder;
 import com.bm.dmsmanage.presenter.view.SalesOrderView;
 import com.bm.dmsmanage.utils.ApiDataCheck;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.pagination.presenter.ListPagePresenter;
@@ -42,9 +43,9 @@ public class SalesOrderPresenter extends ListPagePresenter<SalesOrderView> {
             }
 
             // The page number is read when the request is built. orderId, status and role go out
-            // as ddcx, djzt and indexFlag, pasted into the JSON text as given.
+            // as ddcx, djzt and indexFlag, pasted into the JSON text; the typed orderId is escaped.
             getApi(UserApi.class)
-                    .getSalesOrder("xsddLb", getPageNo(), UserHelper.getToken(), "{\"ddcx\":\"" + orderId + "\",\"djzt\":\"" + status + "\",\"indexFlag\":\"" + role + "\"}")
+                    .getSalesOrder("xsddLb", getPageNo(), UserHelper.getToken(), "{\"ddcx\":\"" + Tools.escapeJson(orderId) + "\",\"djzt\":\"" + status + "\",\"indexFlag\":\"" + role + "\"}")
                     .compose(new ResponseTransformer<ListBaseData<SalesOrder>>(bindToLifeCycle()))
                     .subscribe(new PaginationSubscriber<ListBaseData<SalesOrder>>(view, this, reload) {
 

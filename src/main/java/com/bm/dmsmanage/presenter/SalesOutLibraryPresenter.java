@@ -4,6 +4,7 @@ import com.bm.dmsmanage.bean.api.UserApi;
 import com.bm.dmsmanage.bean.base.ListBaseData;
 import com.bm.dmsmanage.bean.base.SalesOutLibrary;
 import com.bm.dmsmanage.presenter.view.SalesOutLibraryView;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.pagination.presenter.ListPagePresenter;
@@ -30,7 +31,7 @@ public class SalesOutLibraryPresenter extends ListPagePresenter<SalesOutLibraryV
                 view.showLoading();
             }
             getApi(UserApi.class).
-                    getSalesOutLibrary("xsckLb", getPageNo(), UserHelper.getToken(),"{\"xsckcx\":\""+code+"\" ,\"djzt\":\""+djzt+"\",\"indexFlag\":\""+roleType+"\"}")
+                    getSalesOutLibrary("xsckLb", getPageNo(), UserHelper.getToken(),"{\"xsckcx\":\""+Tools.escapeJson(code)+"\" ,\"djzt\":\""+djzt+"\",\"indexFlag\":\""+roleType+"\"}")
                     .compose(new ResponseTransformer<ListBaseData<SalesOutLibrary>>(bindToLifeCycle()))
                     .subscribe(new PaginationSubscriber<ListBaseData<SalesOutLibrary>>(view, this, reload) {
                         @Override

@@ -4,6 +4,7 @@ import com.bm.dmsmanage.bean.api.UserApi;
 import com.bm.dmsmanage.bean.base.CustomInfo;
 import com.bm.dmsmanage.bean.base.ListBaseData;
 import com.bm.dmsmanage.presenter.view.SelectCustomView;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.pagination.presenter.ListPagePresenter;
@@ -34,7 +35,7 @@ public class SelectCustomPresenter extends ListPagePresenter<SelectCustomView> {
             }
             String type = "xzkhLb";
             getApi(UserApi.class)
-                    .getCustomList(type,getPageNo(),UserHelper.getToken(),"{\"khcx\":\"" + entryId + "\"}")
+                    .getCustomList(type,getPageNo(),UserHelper.getToken(),"{\"khcx\":\"" + Tools.escapeJson(entryId) + "\"}")
                     .compose(new ResponseTransformer<ListBaseData<CustomInfo>>(bindToLifeCycle()))
                     .subscribe(new PaginationSubscriber<ListBaseData<CustomInfo>>(view, this, reload) {
 

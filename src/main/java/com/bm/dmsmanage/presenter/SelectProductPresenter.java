@@ -4,6 +4,7 @@ import com.bm.dmsmanage.bean.api.UserApi;
 import com.bm.dmsmanage.bean.base.BaseData;
 import com.bm.dmsmanage.bean.base.ProductList;
 import com.bm.dmsmanage.presenter.view.SelectProductView;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.pagination.presenter.ListPagePresenter;
@@ -34,7 +35,7 @@ public class SelectProductPresenter extends ListPagePresenter<SelectProductView>
             String type = "xzspLb";
             // query, custome and biaoShi go out as cpcx, khid and djlx.
             getApi(UserApi.class)
-                    .getProductList(type,getPageNo(),UserHelper.getToken(),"{\"cpcx\":\"" + query + "\",\"khid\":\"" + custome + "\",\"djlx\":\"" + biaoShi + "\"}")
+                    .getProductList(type,getPageNo(),UserHelper.getToken(),"{\"cpcx\":\"" + Tools.escapeJson(query) + "\",\"khid\":\"" + custome + "\",\"djlx\":\"" + biaoShi + "\"}")
                     .compose(new ResponseTransformer<BaseData<ProductList>>(bindToLifeCycle()))
                     .subscribe(new PaginationSubscriber<BaseData<ProductList>>(view, this, reload) {
 
