@@ -16,7 +16,8 @@ import java.util.Locale;
 public class Tools {
 
     /**
-     * URL-decodes server text for display; a missing value shows as "".
+     * URL-decodes server text for display; a missing value shows as "", and text that is not
+     * validly encoded, such as a bare percent sign, shows as it is.
      */
     public static String decode(String s) {
         if (s == null) {
@@ -24,7 +25,7 @@ public class Tools {
         }
         try {
             return URLDecoder.decode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             return s;
         }
     }
