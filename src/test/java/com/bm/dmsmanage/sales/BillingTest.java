@@ -81,6 +81,7 @@ public class BillingTest extends SalesTest {
         SalesBillingActivity bills = fromSalesTab("admin", R.id.rl_menu2, SalesBillingActivity.class);
         ListView list = list(bills);
         waitFor(() -> list.getAdapter().getCount() == 2);
+        settle();
         EditText search = (EditText) bills.findViewById(R.id.et_search_custom);
         search.setText("明达");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

@@ -28,6 +28,7 @@ public class OrderListTest extends SalesTest {
         SalesOrderActivity orders = fromSalesTab("admin", R.id.rl_menu1, SalesOrderActivity.class);
         ListView list = list(orders);
         waitFor(() -> list.getAdapter().getCount() == 2);
+        settle();
 
         EditText search = (EditText) orders.findViewById(R.id.et_search_custom);
         search.setText("明达");

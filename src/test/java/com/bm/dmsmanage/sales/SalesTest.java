@@ -13,17 +13,20 @@ import com.bm.dmsmanage.AppTest;
 import com.bm.dmsmanage.R;
 import com.bm.dmsmanage.activity.FjListActivity;
 import com.bm.dmsmanage.activity.MainActivity;
+import com.calmeto.api.ApiFactory;
 import com.calmeto.views.ptr.layout.PtrAutoLoadMoreLayout;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 
@@ -123,6 +126,16 @@ abstract class SalesTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /**
+     * Waits until no request has been in flight for a while, so every reply has been delivered.
+     * The lists load once on create and again on resume; a late reply would replace a search.
+     */
+    protected void settle() {
+        OkHttpClient client = ReflectionHelpers.getField(ApiFactory.getFactory(), "client");
+        int[] quiet = {0};
+        waitFor(() -> (client.dispatcher().runningCallsCount() == 0 ? ++quiet[0] : (quiet[0] = 0)) >= 5);
     }
 
     /** Picks a status in the list's filter menu and closes it, which reloads the list. */
