@@ -234,25 +234,12 @@ public class AppServer {
         return -1;
     }
 
-    /** Parses qtcs strictly, else picks its "key":"value" pairs (the app joins some by hand, unescaped). */
+    /** Parses qtcs; text that is not a JSON object is refused, as a real server would. */
     static JsonObject parseQtcs(String qtcs) {
         if (qtcs == null || qtcs.trim().isEmpty()) {
             return new JsonObject();
         }
-        try {
-            JsonElement e = JsonParser.parseString(qtcs);
-            if (e.isJsonObject()) {
-                return e.getAsJsonObject();
-            }
-        } catch (RuntimeException ignored) {
-            // falls through to the lenient reading
-        }
-        JsonObject o = new JsonObject();
-        Matcher m = Pattern.compile("\"(\\w+)\"\\s*:\\s*\"(.*?)\"\\s*(?=,\\s*\"\\w+\"\\s*:|}\\s*$)").matcher(qtcs);
-        while (m.find()) {
-            o.addProperty(m.group(1), m.group(2));
-        }
-        return o;
+        return JsonParser.parseString(qtcs).getAsJsonObject();
     }
 
     // ---------------------------------------------------------------- store helpers

@@ -45,6 +45,16 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void passwordWithQuoteAndBackslashLogsIn() {
+        table("zy").get(0).addProperty("yhmm", "12\"34\\");
+        LoginActivity login = loginScreen();
+        type(login, R.id.et_phone, "admin");
+        type(login, R.id.et_password, "12\"34\\");
+        click(login, R.id.bt_login);
+        waitForStarted(MainActivity.class);
+    }
+
+    @Test
     public void passwordLoginOpensMainScreenAndKeepsPassword() {
         LoginActivity login = loginScreen();
         assertEquals(View.GONE, login.findViewById(R.id.tv_configure).getVisibility());
