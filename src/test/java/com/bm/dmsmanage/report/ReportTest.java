@@ -62,6 +62,23 @@ public class ReportTest extends ReportBase {
     }
 
     @Test
+    public void inventoryDetailSummaryAppendsTheNextPageAndShowsAPercentSign() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = table("sp").get(0).deepCopy();
+            copy.addProperty("cpid", "SPX" + i);
+            table("sp").add(copy);
+        }
+        table("sp").get(0).addProperty("ylzd1", "5%");
+        InventoryNumberActivity report = openStats(R.id.rl_inventory_detail, InventoryNumberActivity.class);
+        click(report, R.id.im_search);
+        ListView list = report.findViewById(R.id.pull_good_number);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        assertEquals("5%", rowText(list, 0, R.id.tv_obligate_value1));
+        report.onPullUpToRefresh(null);
+        waitFor(() -> list.getAdapter().getCount() == 13);
+    }
+
+    @Test
     public void inventoryQuantitySummaryShowsMovementsInRange() {
         InventoryDdetailActivity report = openStats(R.id.rl_Inventory_number, InventoryDdetailActivity.class);
         type(report, R.id.ed_goodnumber, "P002");
