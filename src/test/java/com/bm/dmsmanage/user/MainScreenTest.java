@@ -16,6 +16,8 @@ import com.bm.dmsmanage.bean.base.User;
 import com.calmeto.utils.PreferencesHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -32,6 +34,16 @@ public class MainScreenTest extends AppTest {
         MainActivity main = login("admin");
         waitFor(() -> "张三".equals(text(main, R.id.tv_dlmc)));
         return main;
+    }
+
+    @Test
+    public void recreatedMainScreenShowsOneTabOnly() {
+        main();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        idle();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.isAdded() && !fragment.isHidden()).count());
     }
 
     @Test
