@@ -228,7 +228,6 @@ public class InventoryDdetailActivity extends com.calmeto.base.BaseActivity<Inve
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
                 // The wheel gives a dash-separated date. It is shown with slashes like the other
                 // fields.
                 String contentText =chooseDate.replaceAll("-","/");

@@ -31,7 +31,6 @@ import com.bm.dmsmanage.views.CustomTitleBar;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -209,7 +208,6 @@ public class NewWorkNewsActivity extends com.calmeto.base.BaseActivity<NewWorkNe
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 if (chooseDate != null) {
                     time = chooseDate;
                     ed_time.setText(chooseDate);

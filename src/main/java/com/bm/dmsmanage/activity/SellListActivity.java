@@ -241,7 +241,6 @@ public class SellListActivity extends com.calmeto.base.BaseActivity<SellListView
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new SimpleDateFormat("yyyy-MM-dd");
 
                 // chooseDate starts at the date the wheel opens on
                 if(chooseDate!=null){

@@ -227,7 +227,6 @@ public class AllSellFragment extends com.calmeto.base.BaseFragment<ChartViewView
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 // The picker's '-' date becomes the '/' form that the start and end fields hold.
                 String contentText=chooseDate.replaceAll("-","/");
                 if (timeType){

@@ -403,7 +403,6 @@ public class PersonageFragment extends BaseFragment<ChartViewView, ChartViewPres
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
                 String contentText = chooseDate.replaceAll("-", "/");
                 if (timeType) {
                     end_time.setText(contentText);

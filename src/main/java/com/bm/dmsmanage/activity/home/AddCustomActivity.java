@@ -1046,7 +1046,6 @@ public class AddCustomActivity extends BaseActivity<AddCustomView, AddCustomPres
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 // Hyphens become slashes: "yyyy-MM-dd" text is shown as "yyyy/MM/dd".
                 String contentText = chooseDate.replaceAll("-", "/");
                 tv.setText(contentText);
