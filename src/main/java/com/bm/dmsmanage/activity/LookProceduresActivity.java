@@ -140,7 +140,7 @@ public class LookProceduresActivity extends com.calmeto.base.BaseActivity<WebVie
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        if (requestCode == 5173 && myChromeClient.UploadMsg2 != null) {
+        if (requestCode == MyChromeClient.FILE_CHOOSER_REQUEST_CODE && myChromeClient.UploadMsg2 != null) {
             if (intent != null && resultCode == RESULT_OK) {
                 Uri mUri =intent.getData();
             }
@@ -155,7 +155,7 @@ public class LookProceduresActivity extends com.calmeto.base.BaseActivity<WebVie
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
-        if (requestCode != 5173 || myChromeClient.UploadMsg2 == null)
+        if (requestCode != MyChromeClient.FILE_CHOOSER_REQUEST_CODE || myChromeClient.UploadMsg2 == null)
             return;
         Uri[] results = null;
         if (resultCode == RESULT_OK) {

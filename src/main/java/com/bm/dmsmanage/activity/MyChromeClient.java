@@ -14,7 +14,7 @@ import android.webkit.WebView;
  * code 5173) to UploadMsg2 and clears it.
  */
 public class MyChromeClient extends WebChromeClient {
-    private static final int FILE_CHOOSER_REQUEST_CODE = 5173;
+    static final int FILE_CHOOSER_REQUEST_CODE = 5173;
     private Activity activity;
     public ValueCallback<Uri[]> UploadMsg2;
 
