@@ -155,7 +155,7 @@ public class InventoryNumberActivity extends com.calmeto.base.BaseActivity<Inven
     private void getDataPick(final View parent) {
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.wheel_date_picker, null);
         final WheelDatePicker wheelDatePicker = (WheelDatePicker) view.findViewById(R.id.wheelDatePicker);
-        chooseDate = null;
+        chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         wheelDatePicker.setOnWheelChangeListener(new AbstractWheelPicker.SimpleWheelChangeListener() {
             @Override
             public void onWheelScrollStateChanged(int i) {
@@ -205,8 +205,7 @@ public class InventoryNumberActivity extends com.calmeto.base.BaseActivity<Inven
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String contentText = (chooseDate != null ? chooseDate : dateFormat.format(new Date())).replaceAll("-", "/");
+                String contentText = chooseDate.replaceAll("-", "/");
 
                 if (timeType) {
                     end_time.setText(contentText);

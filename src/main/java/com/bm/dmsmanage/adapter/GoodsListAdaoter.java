@@ -221,9 +221,7 @@ public class GoodsListAdaoter extends BaseAdapter {
                 // is a charset the platform always supports, so the UnsupportedEncodingException
                 // branch does not run in practice. On either branch text keeps the raw input.
                 text = (URLDecoder.decode(temp,"UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            } catch (IllegalArgumentException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }

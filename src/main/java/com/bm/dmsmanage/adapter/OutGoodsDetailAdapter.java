@@ -545,6 +545,10 @@ public class OutGoodsDetailAdapter extends QuickAdapter<MxxxBean> {
         });
     }
 
+    /**
+     * A recycled row keeps its views, so the watcher added by the previous bind is stored on the
+     * field under the et_count id and removed before the field is filled again.
+     */
     private void detachWatcher(EditText et) {
         Object old = et.getTag(R.id.et_count);
         if (old instanceof TextWatcher) {

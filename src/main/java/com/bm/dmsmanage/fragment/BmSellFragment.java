@@ -295,7 +295,7 @@ public class BmSellFragment extends BaseFragment<ChartViewView, ChartViewPresent
     private void getDataPick(View parent){
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.wheel_date_picker, null);
         WheelDatePicker wheelDatePicker = (WheelDatePicker) view.findViewById(R.id.wheelDatePicker);
-        chooseDate = null;
+        chooseDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         wheelDatePicker.setOnWheelChangeListener(new AbstractWheelPicker.SimpleWheelChangeListener() {
             @Override
             public void onWheelScrollStateChanged(int state) {}
@@ -344,10 +344,9 @@ public class BmSellFragment extends BaseFragment<ChartViewView, ChartViewPresent
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 // The picker's dash-formatted date is stored with slashes, matching the format
                 // init uses.
-                String contentText = (chooseDate != null ? chooseDate : sdf.format(new Date())).replaceAll("-", "/");
+                String contentText = chooseDate.replaceAll("-", "/");
                 if (timeType){
                     end_time.setText(contentText);
                 }else {
