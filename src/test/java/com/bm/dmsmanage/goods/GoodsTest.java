@@ -216,6 +216,7 @@ public class GoodsTest extends AppTest {
         longPress(goods, 2, "编辑");
         NewGoodsActivity form = start(NewGoodsActivity.class, waitForStarted(NewGoodsActivity.class));
         waitFor(() -> "打印纸".equals(text(form, R.id.et_product_name)));
+        waitFor(() -> ReflectionHelpers.getField(form, "categoryList") != null);
         assertEquals("办公用品", text(form, R.id.tv_product_category));
         type(form, R.id.et_product_name, "复印纸");
         click(form, R.id.tv_right_operate);
