@@ -37,14 +37,13 @@ public class ChooseAdapter extends QuickAdapter<ShqxBean> {
         // listener.
         if (item.getQx().equals("0")) {
             helper.setTextColor(R.id.tv_item, ContextCompat.getColor(context, R.color.color_hint_line));
-            // Only row 0 gets a listener that does nothing. Setting it makes the view clickable,
-            // so taps on that row are absorbed.
-            if (position == 0)
-                helper.setOnClickListener(R.id.tv_item, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                    }
-                });
+            // A listener that does nothing replaces any listener left on a reused row view. Setting
+            // it makes the view clickable, so taps on that row are absorbed.
+            helper.setOnClickListener(R.id.tv_item, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                }
+            });
 
         } else {
             helper.setTextColor(R.id.tv_item, ContextCompat.getColor(context, R.color.black));

@@ -3,8 +3,11 @@ package com.bm.dmsmanage.sales;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.bm.dmsmanage.R;
 import com.bm.dmsmanage.activity.sales.NewSalesOrderActivity;
@@ -14,10 +17,12 @@ import com.bm.dmsmanage.bean.base.SalesOrder;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderListTest extends SalesTest {
@@ -78,5 +83,22 @@ public class OrderListTest extends SalesTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("删除成功");
         assertNull(stored("xsdd", "ddid", "DD02"));
+    }
+
+    /** A disabled menu entry drawn into a reused row that showed an enabled one ignores taps. */
+    @Test
+    public void disabledMenuEntryInAReusedRowIgnoresTaps() {
+        SalesOrderActivity orders = fromSalesTab("admin", R.id.rl_menu1, SalesOrderActivity.class);
+        ListView list = list(orders);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        row(list, position(list, o -> ((SalesOrder) o).getDdid().equals("DD02"))).findViewById(R.id.ll_sales_order).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) menu.getContentView().findViewById(R.id.lv_choose_item);
+        View cancel = items.getAdapter().getView(items.getAdapter().getCount() - 1, null, items);
+        View delete = items.getAdapter().getView(1, cancel, items);
+        TextView entry = (TextView) delete.findViewById(R.id.tv_item);
+        assertEquals("删除", entry.getText().toString());
+        entry.performClick();
+        assertTrue(menu.isShowing());
     }
 }
