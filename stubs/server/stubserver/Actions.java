@@ -1070,7 +1070,8 @@ class Actions {
                 }
                 JsonObject row = obj("cjrq", str(d, "cjrq"), "fhrq", str(d, "fhrq"), "kddh", str(d, "kddh"), "khmc", str(d, "khmc"),
                         "lxr", str(d, "lxr"), "lxdh", str(d, "lxrdh"), "dz", str(d, "shdz"), "khbm", str(kh, "khbm"),
-                        "ywy", staffName(str(d, "ywy")), "zje", str(d, "zkhje"), "yfkje", "0", "yskje", "0", "yjskqx", str(d, "skqx"),
+                        "ywy", staffName(str(d, "ywy")), "zje", str(d, "zkhje"), "yfkje", "0", "yskje", "0",
+                        "syqkje", str(d, "syqk").isEmpty() ? "0" : str(d, "syqk"), "yjskqx", str(d, "skqx"),
                         "jhrq", str(d, "jhrq"), "ck", dictName("ck", str(d, "ck")), "cpmc", str(l, "cpmc"), "cpbm", str(l, "cpbm"),
                         "ggxh", str(l, "ggxh"), "ph", str(l, "ph"), "xlh", str(l, "cpxlh"), "jldw", dictName("jldw", str(sp, "jldw")),
                         "wsdj", str(l, "wsdj"), "hsdj", str(l, "hsdj"), "sl", str(l, "sl"), "sfsl", str(l, "sfsl").isEmpty() ? "0" : str(l, "sfsl"),

@@ -199,7 +199,7 @@ public class SellListAdaoter extends BaseAdapter {
         tv_ywymc.setText(Tools.decode(list.get(position).getYwy()));
         tv_zje.setText(Tools.decode(list.get(position).getZje()));
         tv_yfkje.setText(Tools.decode(list.get(position).getYfkje()));
-        tv_syqkje.setText(Tools.decode(list.get(position).getYskje()));
+        tv_syqkje.setText(Tools.decode(list.get(position).getSyqkje()));
         tv_yjskqx.setText(Tools.decode(list.get(position).getYjskqx()));
         tv_jhrq.setText(Tools.decode(list.get(position).getJhrq()));
         tv_ck.setText(Tools.decode(list.get(position).getCk()));

@@ -125,6 +125,7 @@ public class SellListBean {
         private String zje;
         private String yfkje;
         private String yskje;
+        private String syqkje;
         private String yjskqx;
         private String jhrq;
         private String ck;
@@ -207,6 +208,10 @@ public class SellListBean {
 
         public String getYskje() {
             return yskje;
+        }
+
+        public String getSyqkje() {
+            return syqkje;
         }
 
         public String getYjskqx() {

@@ -126,6 +126,7 @@ public class ReportTest extends ReportBase {
         SellListActivity report = openStats(R.id.rl_sell, SellListActivity.class);
         assertEquals(today().substring(0, 8) + "01", text(report, R.id.start_time));
         assertEquals(today(), text(report, R.id.end_time));
+        table("xskd").get(1).addProperty("syqk", "80");
         click(report, R.id.im_search);
         ListView list = ((PullToRefreshListView) report.findViewById(R.id.pull_good_number)).getRefreshableView();
         waitFor(() -> list.getAdapter() != null && rows(list).getCount() > 0);
@@ -134,6 +135,7 @@ public class ReportTest extends ReportBase {
         assertEquals(1, rows(list).getCount());
         assertEquals(bill.get("kddh").getAsString(), text(rows(list).getView(0, null, list), R.id.tv_kddh));
         assertEquals(bill.get("khmc").getAsString(), text(rows(list).getView(0, null, list), R.id.tv_khmc));
+        assertEquals("80", text(rows(list).getView(0, null, list), R.id.tv_syqkje));
         report.onPullUpToRefresh(null);
         assertShown("已到最后一页");
 
