@@ -174,10 +174,12 @@ public class MainActivity extends com.calmeto.base.BaseActivity<MainAcberView, M
     }
 
     /**
-     * Any BackToMainEvent posted on the default RxBus switches this activity back to the home tab.
+     * Until this activity is destroyed, any BackToMainEvent posted on the default RxBus switches it
+     * back to the home tab.
      */
     private void registerBackToMainEvent() {
         RxBus.getDefault().toObservable(BackToMainEvent.class)
+                .compose(this.<BackToMainEvent>bindToLifecycle())
                 .subscribe(new RxBusSubscriber<BackToMainEvent>() {
                     @Override
                     public void receive(BackToMainEvent data) {

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bm.dmsmanage.AppTest;
@@ -14,6 +15,7 @@ import com.bm.dmsmanage.activity.MainActivity;
 import com.bm.dmsmanage.activity.user.LoginActivity;
 import com.bm.dmsmanage.bean.base.User;
 import com.calmeto.utils.PreferencesHelper;
+import com.calmeto.utils.rxbus.RxBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +46,17 @@ public class MainScreenTest extends AppTest {
         idle();
         assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment.isAdded() && !fragment.isHidden()).count());
+    }
+
+    @Test
+    public void destroyedMainScreenNoLongerTakesBackToMain() {
+        main();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity gone = controller.get();
+        click(gone, R.id.rlyout_my);
+        controller.pause().stop().destroy();
+        RxBus.getDefault().send(new MainActivity.BackToMainEvent());
+        assertTrue(((RadioButton) gone.findViewById(R.id.rbtn_my)).isChecked());
     }
 
     @Test
