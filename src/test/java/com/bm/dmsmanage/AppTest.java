@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.bm.dmsmanage.activity.MainActivity;
 import com.bm.dmsmanage.activity.user.LoginActivity;
 import com.bm.dmsmanage.bean.base.ConfigureCode;
+import com.bm.dmsmanage.bean.base.User;
+import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ApiFactory;
 import com.calmeto.utils.PreferencesHelper;
 import com.google.gson.JsonObject;
@@ -30,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.AppServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +154,19 @@ public abstract class AppTest {
 
     protected String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps save after the server has ended the session: its refusal shows and the form stays open. */
+    protected void saveRefused(Activity form, int id) {
+        User user = UserHelper.getSavedUser();
+        String token = user.getToken();
+        user.setToken("expired");
+        UserHelper.saveUser(user);
+        click(form, id);
+        waitForToast("登录超时,请重新登录");
+        assertFalse(form.isFinishing());
+        user.setToken(token);
+        UserHelper.saveUser(user);
     }
 
     /** The server's stored rows of a table. */

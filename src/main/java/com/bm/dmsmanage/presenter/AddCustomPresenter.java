@@ -12,6 +12,7 @@ import com.bm.dmsmanage.bean.base.CityList;
 import com.bm.dmsmanage.bean.base.ListBaseData;
 import com.bm.dmsmanage.presenter.view.AddCustomView;
 import com.bm.dmsmanage.utils.ApiDataCheck;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.RequestBodyCreator;
 import com.calmeto.api.ResponseTransformer;
@@ -101,6 +102,10 @@ public class AddCustomPresenter extends BasePresenter<AddCustomView>{
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override
                     public void success(BaseData baseData) {
+                        if (ApiDataCheck.checkStatus(baseData)) {
+                            view.showToastMessage(Tools.decode(baseData.msg));
+                            return;
+                        }
                         // On success the add screen is closed and CustomerManageActivity is told
                         // through RxBus to reload its data.
                         AppManager.getAppManager().finishActivity(AddCustomActivity.class);

@@ -4,6 +4,7 @@ import com.bm.dmsmanage.R;
 import com.bm.dmsmanage.bean.api.UserApi;
 import com.bm.dmsmanage.bean.base.BaseData;
 import com.bm.dmsmanage.presenter.view.MapQView;
+import com.bm.dmsmanage.utils.ApiDataCheck;
 import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.RequestBodyCreator;
@@ -46,7 +47,10 @@ public class MapPresenter extends BasePresenter<MapQView> {
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override
                     public void success(BaseData data) {
-
+                        if (ApiDataCheck.checkStatus(data)) {
+                            view.showToastMessage(Tools.decode(data.msg));
+                            return;
+                        }
                         view.showToastMessage(getString(R.string.save_success));
                         view.upSuccess();
 

@@ -8,6 +8,7 @@ import com.bm.dmsmanage.bean.base.BaseData;
 import com.bm.dmsmanage.bean.base.CustomContact;
 import com.bm.dmsmanage.presenter.view.NewContactRecordView;
 import com.bm.dmsmanage.utils.ApiDataCheck;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.ResponseTransformer;
 import com.calmeto.base.BasePresenter;
@@ -54,6 +55,10 @@ public class NewContactRecordPresenter extends BasePresenter<NewContactRecordVie
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override
                     public void success(BaseData data) {
+                        if (ApiDataCheck.checkStatus(data)) {
+                            view.showToastMessage(Tools.decode(data.msg));
+                            return;
+                        }
                         view.saveSuccess();
                     }
                 });

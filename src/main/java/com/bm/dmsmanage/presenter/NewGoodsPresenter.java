@@ -7,6 +7,7 @@ import com.bm.dmsmanage.bean.base.GoodsCategory;
 import com.bm.dmsmanage.bean.base.ListBaseData;
 import com.bm.dmsmanage.presenter.view.NewGoodsView;
 import com.bm.dmsmanage.utils.ApiDataCheck;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.RequestBodyCreator;
 import com.calmeto.api.ResponseTransformer;
@@ -114,6 +115,10 @@ public class NewGoodsPresenter extends BasePresenter<NewGoodsView> {
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override
                     public void success(BaseData data) {
+                        if (ApiDataCheck.checkStatus(data)) {
+                            view.showToastMessage(Tools.decode(data.msg));
+                            return;
+                        }
                         view.saveSuccess();
                     }
                 });

@@ -7,6 +7,8 @@ import com.bm.dmsmanage.bean.api.UserApi;
 import com.bm.dmsmanage.bean.base.BaseData;
 import com.bm.dmsmanage.bean.base.NewSalesBilling;
 import com.bm.dmsmanage.presenter.view.NewSalesBillingView;
+import com.bm.dmsmanage.utils.ApiDataCheck;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.RequestBodyCreator;
 import com.calmeto.api.ResponseTransformer;
@@ -68,6 +70,10 @@ public class NewSalesBillingPresenter extends BasePresenter<NewSalesBillingView>
                 .subscribe(new ResponseSubscriber<BaseData>(view) {
                     @Override
                     public void success(BaseData data) {
+                        if (ApiDataCheck.checkStatus(data)) {
+                            view.showToastMessage(Tools.decode(data.msg));
+                            return;
+                        }
                         AppManager.getAppManager().finishActivity(NewSalesBillingActivity.class);
                         view.showToastMessage(getString(R.string.save_success));
                         RxBus.getDefault().send(new SalesBillingActivity.RefreshEvent());

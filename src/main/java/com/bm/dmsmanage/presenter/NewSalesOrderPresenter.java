@@ -11,6 +11,8 @@ import com.bm.dmsmanage.bean.base.MxxxBean;
 import com.bm.dmsmanage.bean.base.NewSalesOrder;
 import com.bm.dmsmanage.bean.base.SaveSalesOrder;
 import com.bm.dmsmanage.presenter.view.NewSalesOrderView;
+import com.bm.dmsmanage.utils.ApiDataCheck;
+import com.bm.dmsmanage.utils.Tools;
 import com.bm.dmsmanage.utils.constant.UserHelper;
 import com.calmeto.api.RequestBodyCreator;
 import com.calmeto.api.ResponseTransformer;
@@ -129,6 +131,10 @@ public class NewSalesOrderPresenter extends BasePresenter<NewSalesOrderView> {
                             .subscribe(new ResponseSubscriber<BaseData>(view) {
                                 @Override
                                 public void success(BaseData response) {
+                                    if (ApiDataCheck.checkStatus(response)) {
+                                        view.showToastMessage(Tools.decode(response.msg));
+                                        return;
+                                    }
                                     // On success the new-order screen is closed and a RefreshEvent
                                     // is posted for SalesOrderActivity subscribers.
                                     AppManager.getAppManager().finishActivity(NewSalesOrderActivity.class);

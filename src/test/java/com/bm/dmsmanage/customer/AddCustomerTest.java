@@ -127,6 +127,7 @@ public class AddCustomerTest extends CustomerTestBase {
         idle();
         waitFor(slot::isEnabled);
 
+        saveRefused(add, R.id.tv_right_operate);
         click(add, R.id.tv_right_operate);
         waitForToast(add.getString(R.string.save_success));
         assertTrue(add.isFinishing());

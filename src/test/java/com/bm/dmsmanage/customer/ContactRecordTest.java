@@ -119,6 +119,7 @@ public class ContactRecordTest extends CustomerTestBase {
         chooseTimes(form);
         assertTrue(text(form, R.id.tv_start_date).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         type(form, R.id.et_content, "电话回访，确认到货");
+        saveRefused(form, R.id.bt_save);
         click(form, R.id.bt_save);
         waitForToast(form.getString(R.string.save_success));
         assertTrue(form.isFinishing());

@@ -162,6 +162,7 @@ public class GoodsTest extends AppTest {
         GalleryFinal.setImagePath(image());
         takePhoto(form, R.id.iv_big_img);
         takePhoto(form, R.id.im_signin1);
+        saveRefused(form, R.id.tv_right_operate);
         click(form, R.id.tv_right_operate);
 
         // the reply closes the form (the server is done with the row then)

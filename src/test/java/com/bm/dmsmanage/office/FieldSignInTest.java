@@ -72,6 +72,9 @@ public class FieldSignInTest extends OfficeTest {
         type(map, R.id.tv_name, "杭州远航");
         type(map, R.id.ed_remark, "洽谈充电器订单");
         takePhoto(map);
+        saveRefused(map, R.id.bg_save);
+        assertEquals("杭州远航", text(map, R.id.tv_name));
+        click(map, R.id.bg_signin);
         click(map, R.id.bg_save);
         waitForToast("保存成功");
         assertEquals("", text(map, R.id.tv_name));

@@ -175,6 +175,7 @@ public class BillingTest extends SalesTest {
         typeLine(form, 0, "2", "13");
 
         addPhoto(form);
+        saveRefused(form, R.id.tv_save);
         click(form, R.id.tv_save);
         waitFor(form::isFinishing);
         JsonObject bill = table("xskd").get(2);

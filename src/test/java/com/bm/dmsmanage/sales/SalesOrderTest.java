@@ -39,6 +39,7 @@ public class SalesOrderTest extends SalesTest {
         confirmPicker();
         click(form, R.id.tv_choose_warehouse);
         confirmPicker();
+        saveRefused(form, R.id.tv_submit);
         click(form, R.id.tv_submit);
         waitFor(form::isFinishing);
         waitFor(() -> list.getAdapter().getCount() == 3);
